@@ -1,0 +1,22 @@
+package com.soltelin.ring.fragment.Quality;
+
+import com.soltelin.ring.core.http.callback.TipCallBack;
+import com.xuexiang.xui.utils.XToastUtils;
+
+ /**
+  * Runs after a successful submit. It shows a toast, then reloads so the rows match the server.
+  */
+ class SubmitSuccessCallBack extends TipCallBack<Object> {
+    final QualitySearchImeiListFragment fragment;
+
+    SubmitSuccessCallBack(QualitySearchImeiListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        XToastUtils.toast("已提交");
+        QualitySearchImeiListFragment.getAdapter(this.fragment).notifyDataSetChanged();
+        QualitySearchImeiListFragment.reloadList(this.fragment);
+    }
+}
