@@ -1,0 +1,7 @@
+package com.soltelin.ring.core.http.entity;
+
+/**
+ * Result of a registration; nothing in it is read.
+ */
+public class UserRegisterEntity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for CameraKit 0.13 (not served by any registry): only the members this app calls.
+package com.wonderkiln.camerakit;
+
+public class CameraKitError extends CameraKitEvent {
+
+    CameraKitError() {
+        super(TYPE_ERROR);
+    }
+}

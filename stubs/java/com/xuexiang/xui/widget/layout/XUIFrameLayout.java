@@ -1,0 +1,33 @@
+// Stand-in for XUI's XUIFrameLayout (XUI is not served by any registry): only the members this app calls.
+package com.xuexiang.xui.widget.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.xuexiang.xui.widget.alpha.XUIAlphaFrameLayout;
+
+/**
+ * A plain FrameLayout (the corner, border and shadow options are set by attributes this app does not use).
+ */
+public class XUIFrameLayout extends XUIAlphaFrameLayout {
+
+    public XUIFrameLayout(Context context) {
+        super(context);
+        init();
+    }
+
+    public XUIFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public XUIFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setChangeAlphaWhenPress(false);
+        setChangeAlphaWhenDisable(false);
+    }
+}

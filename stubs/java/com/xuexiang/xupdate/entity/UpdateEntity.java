@@ -1,0 +1,81 @@
+// Stand-in for XUpdate's UpdateEntity (XUpdate is not served by any registry): only the members this app calls.
+package com.xuexiang.xupdate.entity;
+
+/**
+ * What a version check found: whether there is a newer version, and that version's details.
+ */
+public class UpdateEntity {
+
+    private boolean mHasUpdate;
+    private boolean mIsIgnorable;
+    private int mVersionCode;
+    private String mVersionName;
+    private String mUpdateContent;
+    private String mDownloadUrl;
+    private long mSize;
+
+    public boolean hasUpdate() {
+        return mHasUpdate;
+    }
+
+    public UpdateEntity setHasUpdate(boolean hasUpdate) {
+        mHasUpdate = hasUpdate;
+        return this;
+    }
+
+    /**
+     * Whether the version may be skipped; kept for the parsers, the dialog always offers "取消".
+     */
+    public UpdateEntity setIsIgnorable(boolean isIgnorable) {
+        mIsIgnorable = isIgnorable;
+        return this;
+    }
+
+    public int getVersionCode() {
+        return mVersionCode;
+    }
+
+    public UpdateEntity setVersionCode(int versionCode) {
+        mVersionCode = versionCode;
+        return this;
+    }
+
+    public String getVersionName() {
+        return mVersionName;
+    }
+
+    public UpdateEntity setVersionName(String versionName) {
+        mVersionName = versionName;
+        return this;
+    }
+
+    public String getUpdateContent() {
+        return mUpdateContent;
+    }
+
+    public UpdateEntity setUpdateContent(String updateContent) {
+        mUpdateContent = updateContent;
+        return this;
+    }
+
+    public String getDownloadUrl() {
+        return mDownloadUrl;
+    }
+
+    public UpdateEntity setDownloadUrl(String downloadUrl) {
+        mDownloadUrl = downloadUrl;
+        return this;
+    }
+
+    /**
+     * Size of the package (as the update parser gives it).
+     */
+    public long getSize() {
+        return mSize;
+    }
+
+    public UpdateEntity setSize(long size) {
+        mSize = size;
+        return this;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for XUtil's ActivityLifecycleHelper (XUtil is not served by any registry): only the members this app calls.
+package com.xuexiang.xutil.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the created, not yet destroyed activities (registered by XUtil.init).
+ */
+public class ActivityLifecycleHelper implements Application.ActivityLifecycleCallbacks {
+    private final List<Activity> mActivities = new ArrayList<>();
+
+    /**
+     * Finishes every live activity.
+     */
+    public void exit() {
+        for (Activity activity : new ArrayList<>(mActivities)) {
+            activity.finish();
+        }
+        mActivities.clear();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        mActivities.add(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        mActivities.remove(activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}
