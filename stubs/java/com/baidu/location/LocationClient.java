@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Delivers location fixes to its listeners on the main thread. There is no positioning: the fix is
  * read from the setting {@code ring.location} (a system property) written as
- * {@code "lat,lng,province,city,district[,street]"}, e.g. {@code "30.27,120.15,浙江省,杭州市,西湖区"}.
+ * {@code "lat,lng,province,city,district"}, e.g. {@code "30.27,120.15,浙江省,杭州市,西湖区"}.
  * {@link #start()} and {@link #requestLocation()} each deliver one fix; without the setting (or with
  * a value that does not parse) no fix is delivered, as when positioning never succeeds.
  */
@@ -34,10 +34,6 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         mOption = option != null ? option : new LocationClientOption();
-    }
-
-    public LocationClientOption getLocOption() {
-        return mOption;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -97,15 +93,9 @@ public class LocationClient {
             return null;
         }
         location.setLocType(BDLocation.TypeNetWorkLocation);
-        location.setCountry("中国");
         location.setProvince(parts[2].trim());
         location.setCity(parts[3].trim());
         location.setDistrict(parts[4].trim());
-        if (parts.length > 5) {
-            location.setStreet(parts[5].trim());
-        }
-        location.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
-                .format(new java.util.Date()));
         return location;
     }
 }

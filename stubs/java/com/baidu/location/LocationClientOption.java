@@ -13,9 +13,6 @@ public class LocationClientOption {
     private int scanSpan;
     private boolean isNeedAddress;
     private boolean openGps;
-    private boolean locationNotify;
-    private boolean ignoreKillProcess = true;
-    private boolean isNeedLocationDescribe;
 
     public void setLocationMode(LocationMode mode) {
         locationMode = mode;
@@ -36,17 +33,5 @@ public class LocationClientOption {
 
     public void setOpenGps(boolean open) {
         openGps = open;
-    }
-
-    public void setLocationNotify(boolean notify) {
-        locationNotify = notify;
-    }
-
-    public void setIgnoreKillProcess(boolean ignore) {
-        ignoreKillProcess = ignore;
-    }
-
-    public void setIsNeedLocationDescribe(boolean need) {
-        isNeedLocationDescribe = need;
     }
 }

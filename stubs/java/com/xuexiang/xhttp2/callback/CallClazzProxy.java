@@ -40,7 +40,7 @@ public abstract class CallClazzProxy<E extends ApiResult<T>, T> {
         Gson gson = XHttp.getInstance().getGson();
         JsonElement element = JsonParser.parseString(body);
         if (!element.isJsonObject()) {
-            throw new ApiException("数据解析错误: " + body, 5002);
+            throw new ApiException("数据解析错误: " + body, ApiException.PARSE_ERROR);
         }
         JsonObject json = element.getAsJsonObject();
         JsonObject withoutData = json.deepCopy();

@@ -11,9 +11,10 @@ import java.io.IOException;
  */
 public class ApiException extends Exception {
 
-    private static final int UNKNOWN = 5000;
-    private static final int NETWORK_ERROR = 5001;
-    private static final int PARSE_ERROR = 5002;
+    /** Codes of failures that are not an envelope's code or an HTTP status. */
+    public static final int UNKNOWN = 5000;
+    public static final int NETWORK_ERROR = 5001;
+    public static final int PARSE_ERROR = 5002;
 
     private final int code;
 

@@ -39,14 +39,14 @@ public abstract class BaseRequest {
         if (mUseBaseUrl && !lower.startsWith("http://") && !lower.startsWith("https://")) {
             String base = XHttp.getInstance().getBaseUrl();
             if (base == null) {
-                throw new ApiException("没有设置 baseUrl: " + url, 5000);
+                throw new ApiException("没有设置 baseUrl: " + url, ApiException.UNKNOWN);
             }
             url = (base.endsWith("/") ? base.substring(0, base.length() - 1) : base)
                     + (url.startsWith("/") ? url : "/" + url);
         }
         HttpUrl httpUrl = HttpUrl.parse(url);
         if (httpUrl == null) {
-            throw new ApiException("无效的请求地址: " + url, 5000);
+            throw new ApiException("无效的请求地址: " + url, ApiException.UNKNOWN);
         }
         Request.Builder builder = new Request.Builder().url(httpUrl);
         for (Map.Entry<String, String> header : XHttp.getInstance().getCommonHeaders().entrySet()) {

@@ -62,32 +62,36 @@ public class DownloadRequest extends BaseRequest {
     public <T> Disposable execute(final DownloadProgressCallBack<T> callBack) {
         final File file = targetFile();
         return Observable.<long[]>create(emitter -> {
-            try (Response response = send()) {
-                ResponseBody body = response.body();
-                if (body == null) {
-                    throw new ApiException("下载内容为空", 5000);
-                }
-                File dir = file.getParentFile();
-                if (dir != null && !dir.exists() && !dir.mkdirs()) {
-                    throw new ApiException("无法创建目录: " + dir, 5000);
-                }
-                long total = body.contentLength();
-                long read = 0;
-                long reported = 0;
-                byte[] buffer = new byte[8192];
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    int n;
-                    while ((n = in.read(buffer)) != -1 && !emitter.isDisposed()) {
-                        out.write(buffer, 0, n);
-                        read += n;
-                        if (read - reported >= PROGRESS_STEP) {
-                            reported = read;
-                            emitter.onNext(new long[]{read, total, 0});
+            try {
+                try (Response response = send()) {
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        throw new ApiException("下载内容为空", ApiException.UNKNOWN);
+                    }
+                    File dir = file.getParentFile();
+                    if (dir != null && !dir.exists() && !dir.mkdirs()) {
+                        throw new ApiException("无法创建目录: " + dir, ApiException.UNKNOWN);
+                    }
+                    long total = body.contentLength();
+                    long read = 0;
+                    long reported = 0;
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        int n;
+                        while ((n = in.read(buffer)) != -1 && !emitter.isDisposed()) {
+                            out.write(buffer, 0, n);
+                            read += n;
+                            if (read - reported >= PROGRESS_STEP) {
+                                reported = read;
+                                emitter.onNext(new long[]{read, total, 0});
+                            }
                         }
                     }
+                    emitter.onNext(new long[]{read, total < 0 ? read : total, 1});
+                    emitter.onComplete();
                 }
-                emitter.onNext(new long[]{read, total < 0 ? read : total, 1});
-                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

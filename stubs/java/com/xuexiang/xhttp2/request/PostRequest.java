@@ -80,15 +80,19 @@ public class PostRequest extends BaseRequest {
 
     /**
      * The parsed data as an Observable that runs on an io thread and emits on the main thread. Data that is null
-     * completes the Observable without an item.
+     * completes the Observable without an item. A failure after disposal is dropped.
      */
     public <T> Observable<T> execute(final CallClazzProxy<? extends ApiResult<T>, T> proxy) {
         return Observable.<T>create(emitter -> {
-            T data = proxy.parseResponse(fetchBody());
-            if (data != null) {
-                emitter.onNext(data);
+            try {
+                T data = proxy.parseResponse(fetchBody());
+                if (data != null) {
+                    emitter.onNext(data);
+                }
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
             }
-            emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -98,7 +102,14 @@ public class PostRequest extends BaseRequest {
      */
     public <T> Disposable execute(final CallBackProxy<? extends ApiResult<T>, T> proxy) {
         final CallBack<T> callBack = proxy.getCallBack();
-        return Observable.fromCallable(() -> new Object[]{proxy.parseResponse(fetchBody())})
+        return Observable.<Object[]>create(emitter -> {
+            try {
+                emitter.onNext(new Object[]{proxy.parseResponse(fetchBody())});
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
+            }
+        })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Object[]>() {

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,14 +23,14 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
     @SafeVarargs
     public FragmentAdapter(FragmentManager fm, T... fragments) {
         super(fm);
-        mFragments.addAll(Arrays.asList(fragments));
+        for (T fragment : fragments) {
+            mFragments.add(fragment);
+            mTitles.add(null);
+        }
     }
 
     public FragmentAdapter<T> addFragment(T fragment, String title) {
         mFragments.add(fragment);
-        while (mTitles.size() < mFragments.size() - 1) {
-            mTitles.add(null);
-        }
         mTitles.add(title);
         notifyDataSetChanged();
         return this;
@@ -49,6 +48,6 @@ public class FragmentAdapter<T extends Fragment> extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return position < mTitles.size() ? mTitles.get(position) : null;
+        return mTitles.get(position);
     }
 }

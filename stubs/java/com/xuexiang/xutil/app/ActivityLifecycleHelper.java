@@ -4,6 +4,8 @@ package com.xuexiang.xutil.app;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +17,24 @@ public class ActivityLifecycleHelper implements Application.ActivityLifecycleCal
     private final List<Activity> mActivities = new ArrayList<>();
 
     /**
-     * Finishes every live activity.
+     * Finishes every live activity, on the main thread (an HTTP interceptor calls it from its own).
      */
     public void exit() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::exit);
+            return;
+        }
         for (Activity activity : new ArrayList<>(mActivities)) {
             activity.finish();
         }
         mActivities.clear();
+    }
+
+    /**
+     * The last created activity that is not destroyed, or null.
+     */
+    public Activity getCurrentActivity() {
+        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
     }
 
     @Override

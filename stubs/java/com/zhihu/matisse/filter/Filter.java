@@ -12,10 +12,6 @@ import java.util.Set;
 /** Decides whether an item may be picked: {@link #filter} returns null to allow it. */
 public abstract class Filter {
 
-    public static final int MIN = 0;
-    public static final int MAX = Integer.MAX_VALUE;
-    public static final int K = 1024;
-
     /** The mime types this filter applies to. */
     protected abstract Set<MimeType> constraintTypes();
 

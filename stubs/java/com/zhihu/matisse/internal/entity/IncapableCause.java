@@ -9,33 +9,15 @@ public class IncapableCause {
     public static final int NONE = 0x02;
 
     private final int mForm;
-    private final String mTitle;
     private final String mMessage;
 
-    public IncapableCause(String message) {
-        this(TOAST, null, message);
-    }
-
-    public IncapableCause(String title, String message) {
-        this(TOAST, title, message);
-    }
-
     public IncapableCause(int form, String message) {
-        this(form, null, message);
-    }
-
-    public IncapableCause(int form, String title, String message) {
         mForm = form;
-        mTitle = title;
         mMessage = message;
     }
 
     public int getForm() {
         return mForm;
-    }
-
-    public String getTitle() {
-        return mTitle;
     }
 
     public String getMessage() {

@@ -19,8 +19,4 @@ public class Item {
         this.size = size;
         this.duration = duration;
     }
-
-    public boolean isVideo() {
-        return mimeType != null && mimeType.startsWith("video/");
-    }
 }

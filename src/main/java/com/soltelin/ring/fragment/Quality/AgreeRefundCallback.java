@@ -17,9 +17,9 @@ import java.util.Map;
  class AgreeRefundCallback implements MaterialDialog.SingleButtonCallback {
     final int oid;
 
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    AgreeRefundCallback(QualitySearchImeiListFragment fragment, int oid) {
+    AgreeRefundCallback(QualityListFragment fragment, int oid) {
         this.fragment = fragment;
         this.oid = oid;
     }
@@ -36,10 +36,10 @@ import java.util.Map;
                     @Override
                     public void onSuccess(Object response) {
                         XToastUtils.toast("已处理");
-                        QualitySearchImeiListFragment.getAdapter(AgreeRefundCallback.this.fragment).notifyDataSetChanged();
+                        QualityListFragment.getAdapter(AgreeRefundCallback.this.fragment).notifyDataSetChanged();
                         // The list is fetched again, so the handled row shows its new server
                         // state.
-                        QualitySearchImeiListFragment.reloadList(AgreeRefundCallback.this.fragment);
+                        QualityListFragment.reloadList(AgreeRefundCallback.this.fragment);
                     }
                 });
     }

@@ -6,9 +6,9 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
   * Does nothing. The input text is read when a button is pressed instead.
   */
  class EmptyInputCallback implements MaterialDialog.InputCallback {
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    EmptyInputCallback(QualitySearchImeiListFragment fragment) {
+    EmptyInputCallback(QualityListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -9,9 +9,9 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
   */
  class RejectCallback implements MaterialDialog.SingleButtonCallback {
     final int oid;
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    RejectCallback(QualitySearchImeiListFragment fragment, int oid) {
+    RejectCallback(QualityListFragment fragment, int oid) {
         this.fragment = fragment;
         this.oid = oid;
     }

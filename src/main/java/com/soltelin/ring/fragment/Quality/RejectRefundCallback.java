@@ -17,9 +17,9 @@ import java.util.Map;
   */
  class RejectRefundCallback implements MaterialDialog.SingleButtonCallback {
     final int oid;
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    RejectRefundCallback(QualitySearchImeiListFragment fragment, int oid) {
+    RejectRefundCallback(QualityListFragment fragment, int oid) {
         this.fragment = fragment;
         this.oid = oid;
     }
@@ -44,8 +44,8 @@ import java.util.Map;
                     @Override
                     public void onSuccess(Object response) {
                         XToastUtils.toast("已处理");
-                        QualitySearchImeiListFragment.getAdapter(RejectRefundCallback.this.fragment).notifyDataSetChanged();
-                        QualitySearchImeiListFragment.reloadList(RejectRefundCallback.this.fragment);
+                        QualityListFragment.getAdapter(RejectRefundCallback.this.fragment).notifyDataSetChanged();
+                        QualityListFragment.reloadList(RejectRefundCallback.this.fragment);
                     }
                 });
     }

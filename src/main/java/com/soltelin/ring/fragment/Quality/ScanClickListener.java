@@ -35,9 +35,9 @@ import org.aspectj.runtime.reflect.Factory;
                 "v", "", "void"), 192);
     }
 
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    ScanClickListener(QualitySearchImeiListFragment fragment) {
+    ScanClickListener(QualityListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -45,8 +45,8 @@ import org.aspectj.runtime.reflect.Factory;
      * Starts scanning under the fragment's scan request code, then hides the keyboard.
      */
     static final void performScanClick(ScanClickListener listener, View view, JoinPoint joinPoint) {
-        XQRCode.startScan(listener.fragment, QualitySearchImeiListFragment.getScanRequestCode(listener.fragment));
-        KeyboardUtils.hideSoftInput(QualitySearchImeiListFragment.getInputEditText(listener.fragment));
+        XQRCode.startScan(listener.fragment, QualityListFragment.getScanRequestCode(listener.fragment));
+        KeyboardUtils.hideSoftInput(QualityListFragment.getInputEditText(listener.fragment));
     }
 
     @Override

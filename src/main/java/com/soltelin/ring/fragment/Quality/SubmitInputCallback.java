@@ -14,22 +14,22 @@ import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
  class SubmitInputCallback implements MaterialDialog.SingleButtonCallback {
     final int oid;
 
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    SubmitInputCallback(QualitySearchImeiListFragment fragment, int oid) {
+    SubmitInputCallback(QualityListFragment fragment, int oid) {
         this.fragment = fragment;
         this.oid = oid;
     }
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction action) {
-        KeyboardUtils.hideSoftInput(QualitySearchImeiListFragment.getInputEditText(this.fragment));
-        String input = QualitySearchImeiListFragment.getInputEditText(this.fragment).getText().toString();
+        KeyboardUtils.hideSoftInput(QualityListFragment.getInputEditText(this.fragment));
+        String input = QualityListFragment.getInputEditText(this.fragment).getText().toString();
         // Only an empty string is blocked. Whitespace-only text is still submitted.
         if (TextUtils.isEmpty(input)) {
             XToastUtils.info("请输入后提交");
             return;
         }
-        QualitySearchImeiListFragment.submitInput(this.fragment, this.oid, input);
+        QualityListFragment.submitInput(this.fragment, this.oid, input);
     }
 }

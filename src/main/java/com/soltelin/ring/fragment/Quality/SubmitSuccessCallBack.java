@@ -7,16 +7,16 @@ import com.xuexiang.xui.utils.XToastUtils;
   * Runs after a successful submit. It shows a toast, then reloads so the rows match the server.
   */
  class SubmitSuccessCallBack extends TipCallBack<Object> {
-    final QualitySearchImeiListFragment fragment;
+    final QualityListFragment fragment;
 
-    SubmitSuccessCallBack(QualitySearchImeiListFragment fragment) {
+    SubmitSuccessCallBack(QualityListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(Object response) {
         XToastUtils.toast("已提交");
-        QualitySearchImeiListFragment.getAdapter(this.fragment).notifyDataSetChanged();
-        QualitySearchImeiListFragment.reloadList(this.fragment);
+        QualityListFragment.getAdapter(this.fragment).notifyDataSetChanged();
+        QualityListFragment.reloadList(this.fragment);
     }
 }

@@ -26,11 +26,4 @@ public final class UMengInit {
         sInitialized = true;
         LogUtil.logI("统计初始化完成");
     }
-
-    /**
-     * Whether {@link #init()} has run.
-     */
-    public static boolean isInitialized() {
-        return sInitialized;
-    }
 }

@@ -1,12 +1,8 @@
 package com.soltelin.ring.utils.update;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.text.TextUtils;
-
-import androidx.core.content.FileProvider;
 
 import com.xuexiang.xui.utils.XToastUtils;
 import com.xuexiang.xupdate.entity.UpdateEntity;
@@ -17,18 +13,11 @@ import com.xuexiang.xutil.XUtil;
 
 import java.io.File;
 
-import me.samlss.broccoli.util.LogUtil;
-
 /**
- * 版本更新下载器: downloads the package through the app's update HTTP service into the cache and,
- * when the listener asks for it, opens the installer.
+ * 版本更新下载器: downloads the package through the app's update HTTP service into the cache and
+ * reports it to XUpdate's listener, which starts the installer.
  */
 public class CustomUpdateDownloader implements IUpdateDownloader {
-
-    /**
-     * The FileProvider authority declared by the app.
-     */
-    private static final String FILE_PROVIDER_AUTHORITY = "com.soltelin.ring.fileprovider";
 
     private final IUpdateHttpService mHttpService;
     private String mDownloadingUrl;
@@ -69,9 +58,8 @@ public class CustomUpdateDownloader implements IUpdateDownloader {
             @Override
             public void onSuccess(File file) {
                 mDownloadingUrl = null;
-                if (downloadListener.onCompleted(file)) {
-                    installApk(context, file);
-                }
+                // The listener hands the package to the installer.
+                downloadListener.onCompleted(file);
             }
 
             @Override
@@ -106,26 +94,5 @@ public class CustomUpdateDownloader implements IUpdateDownloader {
         }
         String versionName = updateEntity.getVersionName();
         return "ring_" + (TextUtils.isEmpty(versionName) ? String.valueOf(updateEntity.getVersionCode()) : versionName) + ".apk";
-    }
-
-    /**
-     * Opens the system installer for the downloaded package.
-     */
-    private static void installApk(Context context, File file) {
-        try {
-            Uri uri;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file);
-            } else {
-                uri = Uri.fromFile(file);
-            }
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            context.startActivity(intent);
-        } catch (Exception e) {
-            LogUtil.logE("安装失败：" + e.getMessage());
-            XToastUtils.error("安装失败，请到下载目录手动安装");
-        }
     }
 }

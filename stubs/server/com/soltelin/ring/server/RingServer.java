@@ -1,0 +1,234 @@
+// Backend replacement (the app's own server can't be had here): a small HTTP server on this machine that answers
+// the endpoints the app calls, in the app's JSON envelope, over in-memory state seeded from seed.json.
+package com.soltelin.ring.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Envelope: {"code":1,"msg":..,"time":..,"data":..}; code 1 is success, 0 a refused request, 401 a bad token,
+ * 402 a missing token and 403 a token of a role the endpoint is not for.
+ */
+public class RingServer {
+
+    /** What an endpoint does with a request; it returns the envelope's data. */
+    interface Endpoint {
+        Object handle(Call call) throws ApiError;
+    }
+
+    /** A refused request: its code and message go into the envelope. */
+    static class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+
+        ApiError(String msg) {
+            this(0, msg);
+        }
+    }
+
+    /** One request: its body and, when it sent a valid token, its account. */
+    class Call {
+        final JsonObject body;
+        final String token;
+        Account account;
+
+        Call(JsonObject body, String token) {
+            this.body = body;
+            this.token = token;
+        }
+
+        String str(String key) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+        }
+
+        /** The caller's account, which must have one of the roles (none given: any role). */
+        Account login(int... idents) throws ApiError {
+            if (token == null || token.isEmpty()) {
+                throw new ApiError(402, "请先登录");
+            }
+            Account a = tokens.get(token);
+            if (a == null) {
+                throw new ApiError(401, "登录已过期，请重新登录");
+            }
+            if (idents.length > 0 && !contains(idents, a.ident)) {
+                throw new ApiError(403, "无权限");
+            }
+            account = a;
+            return a;
+        }
+    }
+
+    /** An account of any role. */
+    static class Account {
+        int id;
+        String mobile;
+        String password;
+        int ident;
+        String nickname;
+        String avatar;
+    }
+
+    /** The seed: accounts and the newest app version. */
+    static class Seed {
+        List<Account> accounts = new ArrayList<>();
+        Map<String, Object> version = new LinkedHashMap<>();
+    }
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private final Random random = new Random();
+    final Seed seed;
+    final Map<String, Account> tokens = new ConcurrentHashMap<>();
+    /** The last SMS code sent for "mobile:event". */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+
+    public RingServer(int port) throws IOException {
+        try (InputStream in = RingServer.class.getResourceAsStream("seed.json")) {
+            seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
+        }
+        UserEndpoints.register(this);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** The last code sent to the mobile for the event, or null. */
+    public String smsCode(String mobile, String event) {
+        return smsCodes.get(mobile + ":" + event);
+    }
+
+    String sendSms(String mobile, String event) {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        smsCodes.put(mobile + ":" + event, code);
+        System.out.println("[ring-server] SMS to " + mobile + " (" + event + "): " + code);
+        return code;
+    }
+
+    /** Checks and uses up the code sent to the mobile for the event. */
+    void checkSms(String mobile, String event, String code) throws ApiError {
+        if (code.isEmpty() || !code.equals(smsCodes.get(mobile + ":" + event))) {
+            throw new ApiError("验证码不正确");
+        }
+        smsCodes.remove(mobile + ":" + event);
+    }
+
+    public Account account(String mobile) {
+        for (Account a : seed.accounts) {
+            if (a.mobile.equals(mobile)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    String newToken(Account account) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        tokens.put(token, account);
+        return token;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            Endpoint endpoint = endpoints.get(path.startsWith("/") ? path : "/" + path);
+            if (endpoint == null) {
+                throw new ApiError(404, "接口不存在: " + path);
+            }
+            Call call = new Call(readBody(exchange), exchange.getRequestHeaders().getFirst("token"));
+            Object data = endpoint.handle(call);
+            envelope.put("code", 1);
+            envelope.put("msg", "ok");
+            envelope.put("time", System.currentTimeMillis() / 1000);
+            envelope.put("data", data);
+        } catch (ApiError e) {
+            envelope.put("code", e.code);
+            envelope.put("msg", e.getMessage());
+            envelope.put("time", System.currentTimeMillis() / 1000);
+            envelope.put("data", null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            envelope.put("code", 0);
+            envelope.put("msg", "服务器错误: " + e);
+        }
+        byte[] bytes = gson.newBuilder().serializeNulls().create().toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A JSON body, or a form body as an object of strings. */
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject body = new JsonObject();
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        } else if (!text.trim().isEmpty()) {
+            JsonElement json = JsonParser.parseString(text);
+            if (json.isJsonObject()) {
+                body = json.getAsJsonObject();
+            }
+        }
+        return body;
+    }
+
+    private static boolean contains(int[] values, int value) {
+        for (int v : values) {
+            if (v == value) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Starts the server: java ... RingServer [port]. */
+    public static void main(String[] args) throws IOException {
+        RingServer server = new RingServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("[ring-server] listening on " + server.url());
+    }
+}
