@@ -95,6 +95,7 @@ public class RingServer {
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         Map<String, Object> version = new LinkedHashMap<>();
+        List<Map<String, Object>> qualityOrders = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -111,6 +112,7 @@ public class RingServer {
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
         }
         UserEndpoints.register(this);
+        QualityEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -155,6 +157,11 @@ public class RingServer {
             }
         }
         return null;
+    }
+
+    /** Every log-in so far expires, as after a long time. */
+    public void expireTokens() {
+        tokens.clear();
     }
 
     String newToken(Account account) {

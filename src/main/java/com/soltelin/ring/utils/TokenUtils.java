@@ -21,12 +21,10 @@ public final class TokenUtils {
     }
 
     /**
-     * Puts a saved token back on every request; MyApp calls it at start.
+     * Puts the saved token back on every request; MyApp calls it at start.
      */
     public static void init() {
-        if (hasToken()) {
-            addTokenHeader(MMKVUtils.getString(KEY_TOKEN, ""));
-        }
+        addTokenHeader(MMKVUtils.getString(KEY_TOKEN, ""));
     }
 
     public static boolean hasToken() {
