@@ -1,27 +1,22 @@
 package com.soltelin.ring.core.http.request;
 
 import com.soltelin.ring.utils.UpdateChecker;
+import com.soltelin.ring.utils.update.CustomUpdateParser;
 import com.xuexiang.xupdate.entity.UpdateEntity;
-import com.xuexiang.xupdate.proxy.impl.AbstractUpdateParser;
 import com.xuexiang.xutil.net.JsonUtil;
 
 /**
- * Reads the version check's answer (UpdateChecker.UpdateInfo as JSON) into XUpdate's entity.
+ * Reads the version check's answer (UpdateChecker.UpdateInfo as JSON, with AppVersionInfo's keys) as
+ * CustomUpdateParser does, with whether the version is newer than the running one.
  */
-public class XUpdateServiceParser extends AbstractUpdateParser {
+public class XUpdateServiceParser extends CustomUpdateParser {
 
     @Override
     public UpdateEntity parseJson(String json) throws Exception {
-        UpdateChecker.UpdateInfo info = JsonUtil.fromJson(json, UpdateChecker.UpdateInfo.class);
-        if (info == null) {
-            return null;
+        UpdateEntity entity = super.parseJson(json);
+        if (entity != null) {
+            entity.setHasUpdate(JsonUtil.fromJson(json, UpdateChecker.UpdateInfo.class).isHasUpdate());
         }
-        return new UpdateEntity()
-                .setHasUpdate(info.isHasUpdate())
-                .setVersionCode(info.getVersionCode())
-                .setVersionName(info.getVersionName())
-                .setUpdateContent(info.getModifyContent())
-                .setDownloadUrl(info.getDownloadUrl())
-                .setSize(info.getApkSize());
+        return entity;
     }
 }
