@@ -39,16 +39,8 @@ public class BGABanner extends RelativeLayout {
     private List<?> mModels = new ArrayList<>();
     private List<String> mTips;
 
-    public BGABanner(Context context) {
-        this(context, null);
-    }
-
     public BGABanner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BGABanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         mPager = new ViewPager(context);
         mPager.setId(View.generateViewId());
         addView(mPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -18,11 +18,10 @@ import java.util.List;
 public class LocationClient {
 
     /** System property holding the fix. */
-    public static final String LOCATION_PROPERTY = "ring.location";
+    private static final String LOCATION_PROPERTY = "ring.location";
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> mListeners = new ArrayList<>();
-    private LocationClientOption mOption = new LocationClientOption();
     private boolean mStarted;
 
     public LocationClient(Context context) {
@@ -33,7 +32,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        mOption = option != null ? option : new LocationClientOption();
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -76,7 +74,7 @@ public class LocationClient {
         return 0;
     }
 
-    static BDLocation readLocation() {
+    private static BDLocation readLocation() {
         String value = System.getProperty(LOCATION_PROPERTY);
         if (value == null) {
             return null;
@@ -85,14 +83,14 @@ public class LocationClient {
         if (parts.length < 5) {
             return null;
         }
-        BDLocation location = new BDLocation();
+        // The coordinates must be numbers, as in a real fix; the app reads only the address parts.
         try {
-            location.setLatitude(Double.parseDouble(parts[0].trim()));
-            location.setLongitude(Double.parseDouble(parts[1].trim()));
+            Double.parseDouble(parts[0].trim());
+            Double.parseDouble(parts[1].trim());
         } catch (NumberFormatException e) {
             return null;
         }
-        location.setLocType(BDLocation.TypeNetWorkLocation);
+        BDLocation location = new BDLocation();
         location.setProvince(parts[2].trim());
         location.setCity(parts[3].trim());
         location.setDistrict(parts[4].trim());

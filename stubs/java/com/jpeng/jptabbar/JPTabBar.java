@@ -42,16 +42,8 @@ public class JPTabBar extends LinearLayout implements ViewPager.OnPageChangeList
     private ViewPager mPager;
     private int mSelected = -1;
 
-    public JPTabBar(Context context) {
-        this(context, null);
-    }
-
     public JPTabBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public JPTabBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setOrientation(HORIZONTAL);
         if (attrs != null) {
             // Read by name: the attributes live in the app's R, which this code cannot name.

@@ -2,8 +2,4 @@
 package com.wonderkiln.camerakit;
 
 public class CameraKitError extends CameraKitEvent {
-
-    CameraKitError() {
-        super(TYPE_ERROR);
-    }
 }

@@ -9,7 +9,6 @@ public class CameraKitImage extends CameraKitEvent {
     private final Bitmap bitmap;
 
     CameraKitImage(Bitmap bitmap) {
-        super(TYPE_IMAGE_CAPTURED);
         this.bitmap = bitmap;
     }
 

@@ -3,8 +3,4 @@ package com.wonderkiln.camerakit;
 
 /** A recorded video; this stand-in never records one. */
 public class CameraKitVideo extends CameraKitEvent {
-
-    CameraKitVideo() {
-        super("CameraKitEvent.TYPE_VIDEO_CAPTURED");
-    }
 }

@@ -29,20 +29,11 @@ public class CameraView extends FrameLayout {
     private boolean mStarted;
     private int mFlash = CameraKit.Constants.FLASH_OFF;
     private int mFacing = CameraKit.Constants.FACING_BACK;
-    private int mJpegQuality = 100;
     private boolean mCropOutput;
     private int mShots;
 
-    public CameraView(Context context) {
-        this(context, null);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CameraView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
         setBackgroundColor(Color.BLACK);
     }
@@ -51,7 +42,7 @@ public class CameraView extends FrameLayout {
         if (!mStarted) {
             mStarted = true;
             invalidate();
-            dispatch(new CameraKitEvent(CameraKitEvent.TYPE_CAMERA_OPEN));
+            dispatch(new CameraKitEvent());
         }
     }
 
@@ -59,7 +50,7 @@ public class CameraView extends FrameLayout {
         if (mStarted) {
             mStarted = false;
             invalidate();
-            dispatch(new CameraKitEvent(CameraKitEvent.TYPE_CAMERA_CLOSE));
+            dispatch(new CameraKitEvent());
         }
     }
 
@@ -92,8 +83,8 @@ public class CameraView extends FrameLayout {
         return mFacing;
     }
 
+    /** The pictures are generated, so the quality has nothing to act on. */
     public void setJpegQuality(int quality) {
-        mJpegQuality = Math.max(0, Math.min(100, quality));
     }
 
     public void setCropOutput(boolean crop) {

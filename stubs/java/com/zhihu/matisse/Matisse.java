@@ -35,7 +35,7 @@ public final class Matisse {
     }
 
     public SelectionCreator choose(Set<MimeType> mimeTypes) {
-        return new SelectionCreator(this, mimeTypes);
+        return new SelectionCreator(this);
     }
 
     Fragment getFragment() {

@@ -65,12 +65,6 @@ public class Broccoli {
         }
     }
 
-    /** Restores every view and forgets them. */
-    public void clearAllPlaceholders() {
-        removeAllPlaceholders();
-        mViews.clear();
-    }
-
     private static void restore(View view, Saved saved) {
         if (saved == null) {
             return;

@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  * The permissions (or permission groups) a method needs; read back by PermissionAspectJ.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.PARAMETER})
+@Target(ElementType.METHOD)
 public @interface Permission {
     String[] value();
 }

@@ -26,13 +26,6 @@ public abstract class CallClazzProxy<E extends ApiResult<T>, T> {
     }
 
     /**
-     * The type the data is parsed to.
-     */
-    public Type getType() {
-        return mType;
-    }
-
-    /**
      * Parses an answer body. Returns the data, or the whole envelope when the data type is itself an ApiResult.
      */
     @SuppressWarnings("unchecked")

@@ -27,10 +27,6 @@ public class ApiException extends Exception {
         return code;
     }
 
-    public String getDisplayMessage() {
-        return getMessage();
-    }
-
     /**
      * Turns any failure of a request into an ApiException.
      */

@@ -14,7 +14,6 @@ public class ExpiredInfo {
 
     private final int code;
     private int expiredType = NOT_EXPIRED;
-    private String bodyString;
 
     public ExpiredInfo(int code) {
         this.code = code;
@@ -33,8 +32,8 @@ public class ExpiredInfo {
         return this;
     }
 
+    /** Nothing reads the body back here; the interceptor hands on the answer itself. */
     public ExpiredInfo setBodyString(String bodyString) {
-        this.bodyString = bodyString;
         return this;
     }
 

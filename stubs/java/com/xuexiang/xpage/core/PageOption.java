@@ -28,27 +28,8 @@ public class PageOption {
         mPageClass = pageClass;
     }
 
-    public static <T extends XPageFragment> PageOption to(Class<T> pageClass) {
-        return new PageOption(pageClass);
-    }
-
     public PageOption setBundle(Bundle bundle) {
         mBundle = bundle != null ? bundle : new Bundle();
-        return this;
-    }
-
-    public PageOption putString(String key, String value) {
-        mBundle.putString(key, value);
-        return this;
-    }
-
-    public PageOption putInt(String key, int value) {
-        mBundle.putInt(key, value);
-        return this;
-    }
-
-    public PageOption putBoolean(String key, boolean value) {
-        mBundle.putBoolean(key, value);
         return this;
     }
 
@@ -122,12 +103,10 @@ public class PageOption {
             Page page = mPageClass.getAnnotation(Page.class);
             anim = page != null ? page.anim() : CoreAnim.slide;
         }
-        if (anim == CoreAnim.slide) {
-            activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-        } else if (anim == CoreAnim.none) {
+        if (anim == CoreAnim.none) {
             activity.overridePendingTransition(0, 0);
         } else {
-            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
         }
     }
 }

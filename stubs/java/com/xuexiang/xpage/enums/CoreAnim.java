@@ -6,7 +6,5 @@ package com.xuexiang.xpage.enums;
  */
 public enum CoreAnim {
     none,
-    slide,
-    present,
-    fade
+    slide
 }

@@ -25,7 +25,7 @@ import com.xuexiang.xqrcode.view.ViewfinderView;
 public class CaptureFragment extends Fragment {
 
     /** System property whose value the scanner decodes. */
-    public static final String SCAN_RESULT_PROPERTY = "ring.scan_result";
+    private static final String SCAN_RESULT_PROPERTY = "ring.scan_result";
 
     private static final String KEY_LAYOUT_ID = "key_layout_id";
 

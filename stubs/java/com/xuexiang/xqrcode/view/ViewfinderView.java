@@ -28,11 +28,7 @@ public class ViewfinderView extends View {
     }
 
     public ViewfinderView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ViewfinderView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
     }
 
     /** The scan frame for the current size. */

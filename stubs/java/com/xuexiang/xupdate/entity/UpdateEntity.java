@@ -7,12 +7,10 @@ package com.xuexiang.xupdate.entity;
 public class UpdateEntity {
 
     private boolean mHasUpdate;
-    private boolean mIsIgnorable;
     private int mVersionCode;
     private String mVersionName;
     private String mUpdateContent;
     private String mDownloadUrl;
-    private long mSize;
 
     public boolean hasUpdate() {
         return mHasUpdate;
@@ -27,7 +25,6 @@ public class UpdateEntity {
      * Whether the version may be skipped; kept for the parsers, the dialog always offers "取消".
      */
     public UpdateEntity setIsIgnorable(boolean isIgnorable) {
-        mIsIgnorable = isIgnorable;
         return this;
     }
 
@@ -67,15 +64,8 @@ public class UpdateEntity {
         return this;
     }
 
-    /**
-     * Size of the package (as the update parser gives it).
-     */
-    public long getSize() {
-        return mSize;
-    }
-
+    /** Not shown: the dialog tells the version and its changes only. */
     public UpdateEntity setSize(long size) {
-        mSize = size;
         return this;
     }
 }

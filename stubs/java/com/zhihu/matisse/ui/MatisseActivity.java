@@ -12,18 +12,15 @@ import java.util.ArrayList;
 /**
  * The picker without a gallery: it picks what the setting {@code ring.matisse_pick} (a system
  * property) lists, comma-separated Uris or file paths, at most the requested number, and finishes
- * at once with RESULT_OK and {@link #EXTRA_RESULT_SELECTION} (ArrayList of Uri) plus
- * {@link #EXTRA_RESULT_SELECTION_PATH} (ArrayList of String). With nothing listed it finishes with
- * RESULT_CANCELED.
+ * at once with RESULT_OK and {@link #EXTRA_RESULT_SELECTION} (ArrayList of Uri). With nothing
+ * listed it finishes with RESULT_CANCELED.
  */
 public class MatisseActivity extends Activity {
 
     /** System property listing what the picker picks. */
-    public static final String PICK_PROPERTY = "ring.matisse_pick";
+    private static final String PICK_PROPERTY = "ring.matisse_pick";
 
     public static final String EXTRA_RESULT_SELECTION = "extra_result_selection";
-    public static final String EXTRA_RESULT_SELECTION_PATH = "extra_result_selection_path";
-    public static final String EXTRA_MIME_TYPES = "extra_mime_types";
     public static final String EXTRA_MAX_SELECTABLE = "extra_max_selectable";
 
     @Override
@@ -31,23 +28,19 @@ public class MatisseActivity extends Activity {
         super.onCreate(savedInstanceState);
         int max = getIntent().getIntExtra(EXTRA_MAX_SELECTABLE, 1);
         ArrayList<Uri> uris = new ArrayList<>();
-        ArrayList<String> paths = new ArrayList<>();
         String listed = System.getProperty(PICK_PROPERTY, "");
         for (String entry : listed.split(",")) {
             entry = entry.trim();
             if (entry.isEmpty() || uris.size() >= max) {
                 continue;
             }
-            Uri uri = entry.contains("://") ? Uri.parse(entry) : Uri.fromFile(new File(entry));
-            uris.add(uri);
-            paths.add("file".equals(uri.getScheme()) ? uri.getPath() : entry);
+            uris.add(entry.contains("://") ? Uri.parse(entry) : Uri.fromFile(new File(entry)));
         }
         if (uris.isEmpty()) {
             setResult(RESULT_CANCELED);
         } else {
             Intent data = new Intent();
             data.putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, uris);
-            data.putStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH, paths);
             setResult(RESULT_OK, data);
         }
         finish();

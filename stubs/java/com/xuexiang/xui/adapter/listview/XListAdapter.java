@@ -13,16 +13,13 @@ import java.util.List;
  */
 public abstract class XListAdapter<T> extends BaseAdapter {
 
-    protected final Context mContext;
     protected final List<T> mData = new ArrayList<>();
     protected int mSelectPosition = -1;
 
     public XListAdapter(Context context) {
-        mContext = context;
     }
 
     public XListAdapter(Context context, T[] data) {
-        this(context);
         if (data != null) {
             mData.addAll(Arrays.asList(data));
         }

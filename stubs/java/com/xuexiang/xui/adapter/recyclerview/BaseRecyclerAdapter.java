@@ -21,10 +21,6 @@ public abstract class BaseRecyclerAdapter<T> extends XRecyclerAdapter<T, Recycle
         super(list);
     }
 
-    public BaseRecyclerAdapter(T[] data) {
-        super(data);
-    }
-
     @Override
     protected RecyclerViewHolder getViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new RecyclerViewHolder(LayoutInflater.from(parent.getContext())

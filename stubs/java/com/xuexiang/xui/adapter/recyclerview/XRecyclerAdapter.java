@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -27,12 +26,6 @@ public abstract class XRecyclerAdapter<T, V extends RecyclerView.ViewHolder> ext
     public XRecyclerAdapter(Collection<T> list) {
         if (list != null) {
             mData.addAll(list);
-        }
-    }
-
-    public XRecyclerAdapter(T[] data) {
-        if (data != null) {
-            mData.addAll(Arrays.asList(data));
         }
     }
 
@@ -61,10 +54,6 @@ public abstract class XRecyclerAdapter<T, V extends RecyclerView.ViewHolder> ext
     @Override
     public int getItemCount() {
         return mData.size();
-    }
-
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     public List<T> getData() {
@@ -126,7 +115,7 @@ public abstract class XRecyclerAdapter<T, V extends RecyclerView.ViewHolder> ext
     }
 
     public T getSelectItem() {
-        return getItem(mSelectPosition);
+        return mSelectPosition >= 0 && mSelectPosition < mData.size() ? mData.get(mSelectPosition) : null;
     }
 
     public XRecyclerAdapter<T, V> setOnItemClickListener(RecyclerViewHolder.OnItemClickListener<T> listener) {

@@ -31,11 +31,7 @@ public class TitleBar extends ViewGroup {
     }
 
     public TitleBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         mBarHeight = dp(48);
         mPadding = dp(12);
 
@@ -48,7 +44,7 @@ public class TitleBar extends ViewGroup {
         int backId = context.getResources().getIdentifier("xui_ic_navigation_back_white", "drawable",
                 context.getPackageName());
         if (backId != 0) {
-            setLeftImageResource(backId);
+            setLeftImageDrawable(context.getDrawable(backId));
         } else {
             mLeftText.setText("<");
         }
@@ -114,15 +110,6 @@ public class TitleBar extends ViewGroup {
         if (drawable != null && "<".contentEquals(mLeftText.getText())) {
             mLeftText.setText(null);
         }
-        return this;
-    }
-
-    public TitleBar setLeftImageResource(int resId) {
-        return setLeftImageDrawable(resId != 0 ? getContext().getResources().getDrawable(resId, getContext().getTheme()) : null);
-    }
-
-    public TitleBar setLeftVisible(boolean visible) {
-        mLeftText.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 

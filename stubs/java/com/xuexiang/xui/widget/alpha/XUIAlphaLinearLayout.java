@@ -9,48 +9,20 @@ import android.widget.LinearLayout;
  * A LinearLayout that turns half transparent while pressed or disabled.
  */
 public class XUIAlphaLinearLayout extends LinearLayout {
-    // Stored negated so that calls made from the super constructor see the default (alpha on).
-    private boolean mKeepAlphaOnPress;
-    private boolean mKeepAlphaOnDisable;
-
-    public XUIAlphaLinearLayout(Context context) {
-        super(context);
-    }
 
     public XUIAlphaLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public XUIAlphaLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
-        mKeepAlphaOnPress = !changeAlphaWhenPress;
-    }
-
-    public void setChangeAlphaWhenDisable(boolean changeAlphaWhenDisable) {
-        mKeepAlphaOnDisable = !changeAlphaWhenDisable;
-        updateAlpha();
-    }
-
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
-        updateAlpha();
+        AlphaViewHelper.updateAlpha(this);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        updateAlpha();
-    }
-
-    private void updateAlpha() {
-        if (mKeepAlphaOnPress && mKeepAlphaOnDisable) {
-            return;
-        }
-        boolean faded = (!mKeepAlphaOnPress && isPressed()) || (!mKeepAlphaOnDisable && !isEnabled());
-        setAlpha(faded ? 0.5f : 1f);
+        AlphaViewHelper.updateAlpha(this);
     }
 }

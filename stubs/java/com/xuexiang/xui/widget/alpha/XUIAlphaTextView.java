@@ -3,54 +3,27 @@ package com.xuexiang.xui.widget.alpha;
 
 import android.content.Context;
 import android.util.AttributeSet;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A AppCompatTextView that turns half transparent while pressed or disabled.
+ * An AppCompatTextView that turns half transparent while pressed or disabled.
  */
 public class XUIAlphaTextView extends AppCompatTextView {
-    // Stored negated so that calls made from the super constructor see the default (alpha on).
-    private boolean mKeepAlphaOnPress;
-    private boolean mKeepAlphaOnDisable;
-
-    public XUIAlphaTextView(Context context) {
-        super(context);
-    }
 
     public XUIAlphaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public XUIAlphaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public void setChangeAlphaWhenPress(boolean changeAlphaWhenPress) {
-        mKeepAlphaOnPress = !changeAlphaWhenPress;
-    }
-
-    public void setChangeAlphaWhenDisable(boolean changeAlphaWhenDisable) {
-        mKeepAlphaOnDisable = !changeAlphaWhenDisable;
-        updateAlpha();
-    }
-
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
-        updateAlpha();
+        AlphaViewHelper.updateAlpha(this);
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        updateAlpha();
-    }
-
-    private void updateAlpha() {
-        if (mKeepAlphaOnPress && mKeepAlphaOnDisable) {
-            return;
-        }
-        boolean faded = (!mKeepAlphaOnPress && isPressed()) || (!mKeepAlphaOnDisable && !isEnabled());
-        setAlpha(faded ? 0.5f : 1f);
+        AlphaViewHelper.updateAlpha(this);
     }
 }

@@ -23,18 +23,8 @@ public class MultiLineEditText extends LinearLayout {
     private EditText mEditText;
     private TextView mCountText;
 
-    public MultiLineEditText(Context context) {
-        super(context);
-        init(context, null);
-    }
-
     public MultiLineEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
-    }
-
-    public MultiLineEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
@@ -80,14 +70,5 @@ public class MultiLineEditText extends LinearLayout {
 
     public String getContentText() {
         return mEditText.getText() != null ? mEditText.getText().toString() : "";
-    }
-
-    public MultiLineEditText setContentText(CharSequence text) {
-        mEditText.setText(text);
-        return this;
-    }
-
-    public EditText getEditText() {
-        return mEditText;
     }
 }

@@ -16,16 +16,8 @@ public class RadiusImageView extends AppCompatImageView {
     private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mBorderColor = Color.TRANSPARENT;
 
-    public RadiusImageView(Context context) {
-        this(context, null);
-    }
-
     public RadiusImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RadiusImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
@@ -35,10 +27,6 @@ public class RadiusImageView extends AppCompatImageView {
             mBorderColor = borderColor;
             invalidate();
         }
-    }
-
-    public int getBorderColor() {
-        return mBorderColor;
     }
 
     @Override

@@ -3,31 +3,14 @@ package com.xuexiang.xui.widget.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import com.xuexiang.xui.widget.alpha.XUIAlphaFrameLayout;
+import android.widget.FrameLayout;
 
 /**
  * A plain FrameLayout (the corner, border and shadow options are set by attributes this app does not use).
  */
-public class XUIFrameLayout extends XUIAlphaFrameLayout {
-
-    public XUIFrameLayout(Context context) {
-        super(context);
-        init();
-    }
+public class XUIFrameLayout extends FrameLayout {
 
     public XUIFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public XUIFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        setChangeAlphaWhenPress(false);
-        setChangeAlphaWhenDisable(false);
     }
 }

@@ -3,31 +3,14 @@ package com.xuexiang.xui.widget.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
-import com.xuexiang.xui.widget.alpha.XUIAlphaLinearLayout;
+import android.widget.LinearLayout;
 
 /**
  * A plain LinearLayout (the corner, border and shadow options are set by attributes this app does not use).
  */
-public class XUILinearLayout extends XUIAlphaLinearLayout {
-
-    public XUILinearLayout(Context context) {
-        super(context);
-        init();
-    }
+public class XUILinearLayout extends LinearLayout {
 
     public XUILinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public XUILinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    private void init() {
-        setChangeAlphaWhenPress(false);
-        setChangeAlphaWhenDisable(false);
     }
 }

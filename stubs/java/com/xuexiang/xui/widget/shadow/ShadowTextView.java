@@ -11,18 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ShadowTextView extends AppCompatTextView {
 
-    public ShadowTextView(Context context) {
-        super(context);
-        setClickable(true);
-    }
-
     public ShadowTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setClickable(true);
-    }
-
-    public ShadowTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setClickable(true);
     }
 }

@@ -30,16 +30,8 @@ public class DropDownMenu extends LinearLayout {
     private final List<TextView> mTabs = new ArrayList<>();
     private int mCurrentTab = -1;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DropDownMenu(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setOrientation(VERTICAL);
         mTabLayout = new LinearLayout(context);
         mTabLayout.setOrientation(HORIZONTAL);
@@ -139,9 +131,5 @@ public class DropDownMenu extends LinearLayout {
         mCurrentTab = -1;
         mMask.setVisibility(GONE);
         mPopupContainer.setVisibility(GONE);
-    }
-
-    public boolean isShowing() {
-        return mCurrentTab >= 0;
     }
 }

@@ -22,20 +22,9 @@ public class StatefulLayout extends LinearLayout {
     private LinearLayout mStateView;
     private TextView mStateMessage;
     private TextView mStateButton;
-    private boolean mAnimationEnabled = true;
-
-    public StatefulLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
 
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-    }
-
-    public StatefulLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
     }
 
@@ -43,7 +32,6 @@ public class StatefulLayout extends LinearLayout {
      * Kept for the API; this stand-in switches states without animation.
      */
     public StatefulLayout setAnimationEnabled(boolean animationEnabled) {
-        mAnimationEnabled = animationEnabled;
         return this;
     }
 
@@ -64,13 +52,6 @@ public class StatefulLayout extends LinearLayout {
 
     public void showError(String message, OnClickListener retryListener) {
         showState(message != null ? message : DEFAULT_ERROR, retryListener);
-    }
-
-    /**
-     * The message of the state view, or null while the content shows.
-     */
-    public CharSequence getStateMessage() {
-        return mStateView != null && mStateView.getVisibility() == VISIBLE ? mStateMessage.getText() : null;
     }
 
     private void showState(String message, OnClickListener buttonListener) {

@@ -39,7 +39,6 @@ public class TabSegment extends HorizontalScrollView {
 
     private ViewPager mViewPager;
     private PagerAdapter mPagerAdapter;
-    private boolean mUseAdapterTitle;
     private final DataSetObserver mAdapterObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -66,16 +65,8 @@ public class TabSegment extends HorizontalScrollView {
         }
     };
 
-    public TabSegment(Context context) {
-        this(context, null);
-    }
-
     public TabSegment(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TabSegment(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         setWillNotDraw(false);
@@ -112,25 +103,14 @@ public class TabSegment extends HorizontalScrollView {
         return this;
     }
 
-    public void reset() {
+    private void reset() {
         mTabs.clear();
         mTabLayout.removeAllViews();
         mSelectedIndex = -1;
     }
 
-    public int getTabCount() {
-        return mTabs.size();
-    }
-
     public int getSelectedIndex() {
         return mSelectedIndex;
-    }
-
-    /**
-     * Selects the tab at index (and the matching ViewPager page).
-     */
-    public void selectTab(int index) {
-        setSelected(index);
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -139,21 +119,12 @@ public class TabSegment extends HorizontalScrollView {
         }
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        mListeners.remove(listener);
-    }
-
     public void setupWithViewPager(ViewPager viewPager) {
-        setupWithViewPager(viewPager, true);
-    }
-
-    public void setupWithViewPager(ViewPager viewPager, boolean useAdapterTitle) {
         if (mViewPager != null) {
             mViewPager.removeOnPageChangeListener(mPageChangeListener);
             mViewPager.removeOnAdapterChangeListener(mAdapterChangeListener);
         }
         mViewPager = viewPager;
-        mUseAdapterTitle = useAdapterTitle;
         if (viewPager != null) {
             viewPager.addOnPageChangeListener(mPageChangeListener);
             viewPager.addOnAdapterChangeListener(mAdapterChangeListener);
@@ -179,19 +150,17 @@ public class TabSegment extends HorizontalScrollView {
             return;
         }
         int count = mPagerAdapter.getCount();
-        if (mUseAdapterTitle) {
-            List<CharSequence> texts = new ArrayList<>();
-            for (int i = 0; i < count; i++) {
-                CharSequence title = mPagerAdapter.getPageTitle(i);
-                if (title == null) {
-                    title = i < mTabs.size() ? mTabs.get(i).getText() : "";
-                }
-                texts.add(title);
+        List<CharSequence> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            CharSequence title = mPagerAdapter.getPageTitle(i);
+            if (title == null) {
+                title = i < mTabs.size() ? mTabs.get(i).getText() : "";
             }
-            reset();
-            for (CharSequence text : texts) {
-                addTab(new Tab(text));
-            }
+            texts.add(title);
+        }
+        reset();
+        for (CharSequence text : texts) {
+            addTab(new Tab(text));
         }
         if (mViewPager != null && count > 0 && !mTabs.isEmpty()) {
             mSelectedIndex = -1;
@@ -258,7 +227,7 @@ public class TabSegment extends HorizontalScrollView {
      * One tab: its text.
      */
     public static class Tab {
-        private CharSequence mText;
+        private final CharSequence mText;
 
         public Tab(CharSequence text) {
             mText = text;
@@ -266,10 +235,6 @@ public class TabSegment extends HorizontalScrollView {
 
         public CharSequence getText() {
             return mText;
-        }
-
-        public void setText(CharSequence text) {
-            mText = text;
         }
     }
 

@@ -16,18 +16,8 @@ import androidx.appcompat.widget.AppCompatButton;
  */
 public class RoundButton extends AppCompatButton {
 
-    public RoundButton(Context context) {
-        super(context);
-        init();
-    }
-
     public RoundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public RoundButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -19,10 +19,6 @@ public class RoundDrawable extends GradientDrawable {
         setColor(colors);
     }
 
-    public void setStrokeData(int width, ColorStateList colors) {
-        setStroke(width, colors);
-    }
-
     public void setIsRadiusAdjustBounds(boolean isRadiusAdjustBounds) {
         mRadiusAdjustBounds = isRadiusAdjustBounds;
         adjustRadius(getBounds());

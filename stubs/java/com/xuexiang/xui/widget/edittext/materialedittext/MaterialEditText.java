@@ -13,16 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class MaterialEditText extends AppCompatEditText {
     private static final String ERROR_EMPTY = "不能为空";
 
-    public MaterialEditText(Context context) {
-        super(context);
-    }
-
     public MaterialEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaterialEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

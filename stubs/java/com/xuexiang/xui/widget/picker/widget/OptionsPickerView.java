@@ -26,7 +26,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker mWheel1;
     private final NumberPicker mWheel2;
     private final NumberPicker mWheel3;
-    private List<T> mOptions1;
     private List<List<T>> mOptions2;
     private List<List<List<T>>> mOptions3;
 
@@ -63,7 +62,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
-        mOptions1 = options1Items;
         mOptions2 = options2Items;
         mOptions3 = options3Items;
         mWheel2.setVisibility(options2Items != null ? View.VISIBLE : View.GONE);

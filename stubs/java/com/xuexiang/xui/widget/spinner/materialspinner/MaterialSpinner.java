@@ -19,22 +19,11 @@ import java.util.List;
  */
 public class MaterialSpinner extends AppCompatTextView {
     private final List<Object> mItems = new ArrayList<>();
-    private int mSelectedIndex;
     @SuppressWarnings("rawtypes")
     private OnItemSelectedListener mOnItemSelectedListener;
 
-    public MaterialSpinner(Context context) {
-        super(context);
-        init();
-    }
-
     public MaterialSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public MaterialSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -51,7 +40,6 @@ public class MaterialSpinner extends AppCompatTextView {
         if (items != null) {
             mItems.addAll(items);
         }
-        mSelectedIndex = 0;
         setText(mItems.isEmpty() ? "" : String.valueOf(mItems.get(0)));
     }
 
@@ -60,23 +48,13 @@ public class MaterialSpinner extends AppCompatTextView {
         setItems(items != null ? Arrays.asList(items) : null);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> List<T> getItems() {
-        return (List<T>) new ArrayList<>(mItems);
-    }
-
     /**
      * Selects the item at position and shows it (without calling the listener).
      */
     public void setSelectedIndex(int position) {
         if (position >= 0 && position < mItems.size()) {
-            mSelectedIndex = position;
             setText(String.valueOf(mItems.get(position)));
         }
-    }
-
-    public int getSelectedIndex() {
-        return mSelectedIndex;
     }
 
     @SuppressWarnings("rawtypes")

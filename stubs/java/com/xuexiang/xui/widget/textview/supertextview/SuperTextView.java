@@ -20,18 +20,8 @@ public class SuperTextView extends RelativeLayout {
     private TextView mRightTextView;
     private OnSuperTextViewClickListener mOnSuperTextViewClickListener;
 
-    public SuperTextView(Context context) {
-        super(context);
-        init(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
-    }
-
-    public SuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
@@ -64,15 +54,6 @@ public class SuperTextView extends RelativeLayout {
         }
     }
 
-    public SuperTextView setLeftString(CharSequence text) {
-        mLeftTextView.setText(text);
-        return this;
-    }
-
-    public String getLeftString() {
-        return mLeftTextView.getText().toString();
-    }
-
     public SuperTextView setRightString(CharSequence text) {
         mRightTextView.setText(text);
         return this;
@@ -94,10 +75,6 @@ public class SuperTextView extends RelativeLayout {
         }
         mRightTextView.setCompoundDrawables(null, null, drawable, null);
         return this;
-    }
-
-    public Drawable getRightTvDrawableRight() {
-        return mRightTextView.getCompoundDrawables()[2];
     }
 
     public SuperTextView setOnSuperTextViewClickListener(OnSuperTextViewClickListener listener) {

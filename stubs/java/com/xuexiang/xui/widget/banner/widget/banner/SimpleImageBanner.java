@@ -14,16 +14,8 @@ import com.xuexiang.xui.widget.imageview.ImageLoader;
  */
 public class SimpleImageBanner extends BaseBanner<BannerItem, SimpleImageBanner> {
 
-    public SimpleImageBanner(Context context) {
-        super(context);
-    }
-
     public SimpleImageBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SimpleImageBanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

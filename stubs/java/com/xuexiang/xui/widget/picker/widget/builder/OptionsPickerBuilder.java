@@ -14,8 +14,6 @@ public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
     public String titleText;
-    /** Stored only: NumberPicker has no divider color setting. */
-    public int dividerColor;
     public boolean restoreItem;
     public Integer textColorCenter;
     public int contentTextSize;
@@ -32,8 +30,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Not applied: NumberPicker has no divider color setting. */
     public OptionsPickerBuilder setDividerColor(int color) {
-        dividerColor = color;
         return this;
     }
 

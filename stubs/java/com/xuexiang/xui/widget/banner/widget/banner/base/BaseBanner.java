@@ -41,16 +41,8 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         }
     };
 
-    public BaseBanner(Context context) {
-        this(context, null);
-    }
-
     public BaseBanner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public BaseBanner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         mViewPager = new ViewPager(context);
         mViewPager.setId(View.generateViewId());
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -63,14 +55,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
 
     public E getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
-    public int getItemCount() {
-        return mData.size();
-    }
-
-    public ViewPager getViewPager() {
-        return mViewPager;
     }
 
     @SuppressWarnings("unchecked")
@@ -98,11 +82,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends Relative
         if (mData.size() > 1 && isAttachedToWindow()) {
             mHandler.postDelayed(mScrollTask, SCROLL_PERIOD_MS);
         }
-    }
-
-    public void pauseScroll() {
-        mAutoScroll = false;
-        mHandler.removeCallbacks(mScrollTask);
     }
 
     @Override
