@@ -1,4 +1,4 @@
-// Part of the stand-in for XUI's alpha views (XUI is not served by any registry): the fade they share.
+// Stand-in for XUI's alpha-view helper (XUI is not served by any registry): the press/disable fade of its alpha views.
 package com.xuexiang.xui.widget.alpha;
 
 import android.view.View;
