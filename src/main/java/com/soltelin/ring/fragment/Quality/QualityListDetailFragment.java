@@ -63,10 +63,17 @@ public class QualityListDetailFragment extends BaseFragment<FragmentMearchantOrd
         }
     }
 
+    /**
+     * The order-detail endpoint; the merchant's order detail is this page on its own endpoint.
+     */
+    protected String getDetailUrl() {
+        return "/api/port/quality/orderDetail";
+    }
+
     private void load_detail(String oid) {
         Map<String, String> map = new HashMap<>();
         map.put("oid",oid);
-        CustomPostRequest request = new CustomPostRequest("/api/port/quality/orderDetail");
+        CustomPostRequest request = new CustomPostRequest(getDetailUrl());
         request.upJson(JsonUtil.toJson(map)).execute(new TipCallBack<MerchantOrderDetailEntity>() {
             @Override
             public void onSuccess(MerchantOrderDetailEntity data) {
