@@ -110,36 +110,15 @@ public class MerchantListDetailEntity {
             return quality;
         }
 
-        public static class AddressJsonEntity {
-            private String username;
-            private String mobile;
-            private String address_detail;
-
-            public String getUsername() {
-                return username;
-            }
-
-            public String getMobile() {
-                return mobile;
-            }
-
-            public String getAddress_detail() {
-                return address_detail;
-            }
+        public static class AddressJsonEntity extends com.soltelin.ring.core.http.entity.OrderDetailEntity.AddressJsonEntity {
         }
 
-        public static class PickJsonEntity {
-            private String username;
-
-            public String getUsername() {
-                return username;
-            }
+        public static class PickJsonEntity extends com.soltelin.ring.core.http.entity.OrderDetailEntity.PickJsonEntity {
         }
 
-        public static class RefundJsonEntity {
+        public static class RefundJsonEntity extends com.soltelin.ring.core.http.entity.OrderDetailEntity.RefundJsonEntity {
             private String cause;
             private String desc;
-            private List<com.soltelin.ring.core.http.entity.OrderDetailEntity.ExpressEntity> refund_express_list = new ArrayList<>();
 
             public String getCause() {
                 return cause;
@@ -148,31 +127,9 @@ public class MerchantListDetailEntity {
             public String getDesc() {
                 return desc;
             }
-
-            public List<com.soltelin.ring.core.http.entity.OrderDetailEntity.ExpressEntity> getRefund_express_list() {
-                return refund_express_list;
-            }
         }
 
-        /**
-         * Quality report of the phone. type 1 means the phone passed.
-         */
-        public static class QualityEntity {
-            private String quality_video;
-            private int type;
-            private String quality_remark;
-
-            public String getQuality_video() {
-                return quality_video;
-            }
-
-            public int getType() {
-                return type;
-            }
-
-            public String getQuality_remark() {
-                return quality_remark;
-            }
+        public static class QualityEntity extends com.soltelin.ring.core.http.entity.OrderDetailEntity.QualityEntity {
         }
     }
 }

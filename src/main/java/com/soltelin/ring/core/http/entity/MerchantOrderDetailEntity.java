@@ -76,28 +76,12 @@ public class MerchantOrderDetailEntity {
         return express_list;
     }
 
-    public static class AddressJsonEntity {
-        private String username;
-        private String mobile;
-        private String address_detail;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getAddress_detail() {
-            return address_detail;
-        }
+    public static class AddressJsonEntity extends OrderDetailEntity.AddressJsonEntity {
     }
 
-    public static class RefundJsonEntity {
+    public static class RefundJsonEntity extends OrderDetailEntity.RefundJsonEntity {
         private String cause;
         private String desc;
-        private List<OrderDetailEntity.ExpressEntity> refund_express_list = new ArrayList<>();
 
         public String getCause() {
             return cause;
@@ -106,43 +90,11 @@ public class MerchantOrderDetailEntity {
         public String getDesc() {
             return desc;
         }
-
-        public List<OrderDetailEntity.ExpressEntity> getRefund_express_list() {
-            return refund_express_list;
-        }
     }
 
-    public static class MobileInfoEntity {
-        private String full_name;
-        private String back_image;
-
-        public String getFull_name() {
-            return full_name;
-        }
-
-        public String getBack_image() {
-            return back_image;
-        }
+    public static class MobileInfoEntity extends OrderDetailEntity.MobileInfoEntity {
     }
 
-    /**
-     * Quality report of the phone. type 1 means the phone passed.
-     */
-    public static class QualityEntity {
-        private String quality_video;
-        private int type;
-        private String quality_remark;
-
-        public String getQuality_video() {
-            return quality_video;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        public String getQuality_remark() {
-            return quality_remark;
-        }
+    public static class QualityEntity extends OrderDetailEntity.QualityEntity {
     }
 }

@@ -51,17 +51,7 @@ public class QualityPhoneDetailEntity {
         return address_json;
     }
 
-    public static class MobileInfoEntity {
-        private String full_name;
-        private String back_image;
-
-        public String getFull_name() {
-            return full_name;
-        }
-
-        public String getBack_image() {
-            return back_image;
-        }
+    public static class MobileInfoEntity extends OrderDetailEntity.MobileInfoEntity {
     }
 
     public static class MerInfoEntity {
@@ -72,44 +62,9 @@ public class QualityPhoneDetailEntity {
         }
     }
 
-    public static class PickJsonEntity {
-        private String username;
-        private String mobile;
-        private String pick_date;
-        private String pick_time;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getPick_date() {
-            return pick_date;
-        }
-
-        public String getPick_time() {
-            return pick_time;
-        }
+    public static class PickJsonEntity extends OrderDetailEntity.PickJsonEntity {
     }
 
-    public static class AddressJsonEntity {
-        private String username;
-        private String mobile;
-        private String address_detail;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getAddress_detail() {
-            return address_detail;
-        }
+    public static class AddressJsonEntity extends OrderDetailEntity.AddressJsonEntity {
     }
 }
