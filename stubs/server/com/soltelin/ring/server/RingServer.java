@@ -64,6 +64,15 @@ public class RingServer {
             return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
         }
 
+        /** A number sent as a number or a string; 0 when missing or not a number. */
+        int num(String key) {
+            try {
+                return (int) Double.parseDouble(str(key));
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
         /** The caller's account, which must have one of the roles (none given: any role). */
         Account login(int... idents) throws ApiError {
             if (token == null || token.isEmpty()) {
@@ -91,11 +100,21 @@ public class RingServer {
         String avatar;
     }
 
-    /** The seed: accounts and the newest app version. */
+    /**
+     * The seed and then the live state: accounts, the newest app version, and records kept in the field names of
+     * the app's entities (brands with their models, merchants' shops, phones, quality stations, orders).
+     */
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         Map<String, Object> version = new LinkedHashMap<>();
         List<Map<String, Object>> qualityOrders = new ArrayList<>();
+        List<JsonObject> brands = new ArrayList<>();
+        /** The spec choices (fineness, color, ram, storage, battery) that phones name by id. */
+        JsonObject params = new JsonObject();
+        List<JsonObject> merchants = new ArrayList<>();
+        List<JsonObject> phones = new ArrayList<>();
+        List<JsonObject> stations = new ArrayList<>();
+        List<JsonObject> orders = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -104,6 +123,8 @@ public class RingServer {
     private final Random random = new Random();
     final Seed seed;
     final Map<String, Account> tokens = new ConcurrentHashMap<>();
+    /** Uploaded files by name, served back under /uploads/. */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** The last SMS code sent for "mobile:event". */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
 
@@ -113,6 +134,16 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        on("/api/common/upload", call -> {
+            call.login();
+            if (call.str("file").isEmpty()) {
+                throw new ApiError("请选择文件");
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("url", "/uploads/" + call.str("file"));
+            result.put("fullurl", url() + "/uploads/" + call.str("file"));
+            return result;
+        });
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -159,6 +190,38 @@ public class RingServer {
         return null;
     }
 
+    /** The record with the id, or null. */
+    static JsonObject find(List<JsonObject> records, int id) {
+        for (JsonObject r : records) {
+            if (r.get("id").getAsInt() == id) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** An id one above the highest in the records. */
+    static int nextId(List<JsonObject> records) {
+        int max = 0;
+        for (JsonObject r : records) {
+            max = Math.max(max, r.get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    /** One page of the items as the app's list entities read it: the page and limit sent (default 1 and 10). */
+    static Map<String, Object> page(List<?> items, Call call) {
+        int limit = call.num("limit") > 0 ? call.num("limit") : 10;
+        int page = Math.max(1, call.num("page"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", items.size());
+        result.put("per_page", limit);
+        result.put("current_page", page);
+        result.put("last_page", Math.max(1, (items.size() + limit - 1) / limit));
+        result.put("data", items.subList(Math.min(items.size(), (page - 1) * limit), Math.min(items.size(), page * limit)));
+        return result;
+    }
+
     /** Every log-in so far expires, as after a long time. */
     public void expireTokens() {
         tokens.clear();
@@ -172,13 +235,23 @@ public class RingServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/uploads/")) {
+            byte[] file = uploads.get(path.substring("/uploads/".length()));
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) {
+                    out.write(file);
+                }
+            }
+            return;
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             Endpoint endpoint = endpoints.get(path.startsWith("/") ? path : "/" + path);
             if (endpoint == null) {
                 throw new ApiError(404, "接口不存在: " + path);
             }
-            Call call = new Call(readBody(exchange), exchange.getRequestHeaders().getFirst("token"));
+            Call call = new Call(readBody(exchange, this), exchange.getRequestHeaders().getFirst("token"));
             Object data = endpoint.handle(call);
             envelope.put("code", 1);
             envelope.put("msg", "ok");
@@ -202,12 +275,40 @@ public class RingServer {
         }
     }
 
-    /** A JSON body, or a form body as an object of strings. */
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    /**
+     * A JSON body, or a form body as an object of strings; a multipart body's file parts are stored as uploads and
+     * stand in the body as their stored names.
+     */
+    private static JsonObject readBody(HttpExchange exchange, RingServer server) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String text = new String(bytes, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject body = new JsonObject();
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        if (type != null && type.startsWith("multipart/form-data")) {
+            byte[] boundary = ("--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+            String raw = new String(bytes, StandardCharsets.ISO_8859_1);
+            String mark = new String(boundary, StandardCharsets.ISO_8859_1);
+            for (String part : raw.split(java.util.regex.Pattern.quote(mark))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, head);
+                String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (!name.find()) {
+                    continue;
+                }
+                if (file.find()) {
+                    String stored = server.uploads.size() + 1 + "_" + file.group(1);
+                    server.uploads.put(stored, content.getBytes(StandardCharsets.ISO_8859_1));
+                    body.addProperty(name.group(1), stored);
+                } else {
+                    body.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : text.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
