@@ -115,6 +115,8 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
+        /** Delivery addresses (account_id). */
+        List<JsonObject> addresses = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -134,6 +136,7 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        SupplyEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
             if (call.str("file").isEmpty()) {
@@ -225,6 +228,11 @@ public class RingServer {
     /** Every log-in so far expires, as after a long time. */
     public void expireTokens() {
         tokens.clear();
+    }
+
+    /** WeChat or Alipay reports a merchant's supply-chain order paid: billing, so only a test calls this. */
+    public void supplyOrderPaidByWeChatOrAlipay(int orderId) {
+        SupplyEndpoints.paidByChannel(this, orderId);
     }
 
     String newToken(Account account) {

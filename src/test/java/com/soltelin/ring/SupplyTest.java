@@ -1,0 +1,222 @@
+package com.soltelin.ring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.soltelin.ring.server.SupplyState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/** M4-M6: a merchant buys another shop's phone on the supply chain, and both shops see the order move. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplyTest extends AppTest {
+
+    static final String BUYER = "13800000005";
+    static final String SELLER = "13800000002";
+
+    /** Logs the merchant in from the launcher and shows the main tab at the index (0 home, 1 supply, 2 my). */
+    static Activity merchant(String mobile, int tab) {
+        Activity login = launch();
+        loginByPassword(login, mobile, "123456");
+        waitFor("the log-in page to close", login::isFinishing);
+        Activity main = startNext();
+        ((ViewPager) view(main, R.id.view_pager)).setCurrentItem(tab);
+        idle();
+        return main;
+    }
+
+    /** The buyer's purchase orders from the My page's entry (the order list, or one of its tabs). */
+    static Activity orders(int entry) {
+        click(merchant(BUYER, 2), entry);
+        return startNext();
+    }
+
+    /** The data of the backend's answer to the merchant's request, as the app's own request would get it. */
+    static JsonObject api(String mobile, String path, String json) {
+        try {
+            String login = post("/api/user/login", "{'account':'" + mobile + "','password':'123456'}", "");
+            String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonObject("userinfo").get("token").getAsString();
+            JsonObject answer = JsonParser.parseString(post(path, json, token)).getAsJsonObject();
+            assertEquals(answer.toString(), 1, answer.get("code").getAsInt());
+            return answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String post(String path, String json, String token) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + path)).header("token", token)
+                .header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(JsonParser.parseString(json).toString())).build();
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    /** Shop 2 orders the phone of shop 1 (to its default address); the order's id. */
+    static int ordered(int phone) {
+        SupplyState.setBalance(server, 2, "50000.00");
+        return api(BUYER, "/api/port/ordermer/createOrder", "{'mobile_id':" + phone + ",'address_id':"
+                + SupplyState.addAddress(server, 5) + ",'send_type':2}").get("oid").getAsInt();
+    }
+
+    /** Ordered, paid from the balance and, with a tracking number, shipped. */
+    static int bought(int phone, String expressSn) {
+        int oid = ordered(phone);
+        api(BUYER, "/api/port/ordermer/orderPay", "{'oid':" + oid + ",'pay_type':3}");
+        if (expressSn != null) {
+            api(SELLER, "/api/port/mobile/shipments", "{'oid':" + oid + ",'express_sn':'" + expressSn + "'}");
+        }
+        return oid;
+    }
+
+    static int status(int oid) {
+        return SupplyState.order(server, oid).get("status").getAsInt();
+    }
+
+    static String sn(int oid) {
+        return "订单号：" + SupplyState.order(server, oid).get("order_sn").getAsString();
+    }
+
+    /** Lets the app run (its clock too, for layout and delayed posts) until the screen shows the text. */
+    static void see(Activity activity, String text) {
+        for (int i = 0; i < 200 && !screenTexts(activity).contains(text); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(text + " not in " + screenTexts(activity), screenTexts(activity).contains(text));
+    }
+
+    /** The shown list row that holds the text. */
+    static View row(Activity activity, String text) {
+        waitFor(text, () -> screenTexts(activity).contains(text));
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static void tap(View row, int button) {
+        View view = row.findViewById(button);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        view.performClick();
+        idle();
+    }
+
+    /** Presses the button of the shown dialog whose title or message is the text. */
+    static void answer(String text, int button) {
+        waitFor("the dialog " + text, () -> dialog(text) != null);
+        dialog(text).getButton(button).performClick();
+        idle();
+    }
+
+    static AlertDialog dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof AlertDialog && (text.equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))
+                    || text.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    /** The scanner the page started answers with the decoded text. */
+    static void scanned(Activity activity, String text) {
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_data", text));
+        idle();
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String clipboard() {
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clip.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void buyerReturnsADeliveredPhoneWithCauseNoteAndScannedTrackingNumber() {
+        int oid = bought(5, "SF1001");
+        api(BUYER, "/api/port/ordermer/confirmOrder", "{'oid':" + oid + "}");
+        Activity orders = orders(R.id.tv_order_list);
+        View row = row(orders, sn(oid));
+        assertTrue(screenTexts(orders).contains("已完成"));
+        tap(row, R.id.btn_order_maintain);
+        Activity refund = startNext();
+        waitFor("the seller's address", () -> screenTexts(refund).contains("环球手机店"));
+        click(refund, R.id.ll_shouhou);
+        assertEquals("广东省深圳市福田区华强北路1号 环球手机店 13800000002", clipboard());
+
+        click(refund, R.id.tv_click_cause);
+        ListView causes = (ListView) ((ViewGroup) ((ViewGroup) dialog("退换原因").findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        causes.performItemClick(null, 1, 1);
+        answer("退换原因", AlertDialog.BUTTON_POSITIVE);
+        ((TextView) ((ViewGroup) view(refund, R.id.et_desc)).getChildAt(0)).setText("屏幕有划痕");
+        click(refund, R.id.iv_scan);
+        scanned(refund, "YT2002");
+        click(refund, R.id.btn_commit);
+        waitFor("the return", () -> lastToast().equals("已提交！"));
+
+        JsonObject o = SupplyState.order(server, oid);
+        assertEquals(7, o.get("status").getAsInt());
+        assertEquals(1, o.get("refund_status").getAsInt());
+        assertEquals("与描述不符", o.getAsJsonObject("refund_json").get("cause").getAsString());
+        assertEquals("YT2002", o.getAsJsonObject("refund_json").get("express_sn").getAsString());
+        assertEquals(5, SupplyState.phone(server, 5).get("status").getAsInt());
+    }
+
+    @Test
+    public void buyerSeesAPurchaseOrdersDetail() {
+        int oid = bought(11, "SF3003");
+        Activity orders = orders(R.id.tv_order_03);
+        row(orders, sn(oid)).performClick();
+        Activity detail = startNext();
+        see(detail, "商家已发货，快递单号：SF3003");
+        assertTrue(screenTexts(detail).containsAll(java.util.List.of("已发货", "张三 13900000000", "配送/物流")));
+    }
+}
