@@ -115,6 +115,15 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
+        /** The home page's banner and category images. */
+        JsonObject home = new JsonObject();
+        /** Provinces, each with its cities and their districts ("children"). */
+        List<JsonObject> regions = new ArrayList<>();
+        /** Phones (collect_type 1) and shops (2) each account has collected. */
+        List<JsonObject> collects = new ArrayList<>();
+        /** The coupons a new account is given, and the coupons accounts hold (account_id). */
+        List<JsonObject> registerCoupons = new ArrayList<>();
+        List<JsonObject> coupons = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -134,6 +143,7 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        BrowseEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
             if (call.str("file").isEmpty()) {
