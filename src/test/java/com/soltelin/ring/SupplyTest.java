@@ -1,6 +1,7 @@
 package com.soltelin.ring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,8 @@ public class SupplyTest extends AppTest {
 
     static final String BUYER = "13800000005";
     static final String SELLER = "13800000002";
+    /** What a used phone's title starts with (room for its fineness badge). */
+    static final String USED = "\u3000\u3000  ";
 
     /** Logs the merchant in from the launcher and shows the main tab at the index (0 home, 1 supply, 2 my). */
     static Activity merchant(String mobile, int tab) {
@@ -180,6 +183,32 @@ public class SupplyTest extends AppTest {
     }
 
     @Test
+    public void merchantBuysAnotherShopsPhoneAtTheMerchantPriceFromTheBalance() {
+        SupplyState.setBalance(server, 2, "8000.00");
+        SupplyState.addAddress(server, 5);
+        Activity main = merchant(BUYER, 1);
+        see(main, USED + "小米 14 白色 12G+256G");
+        assertTrue(screenTexts(main).contains("￥2700.00"));
+
+        clickText(main, USED + "小米 14 白色 12G+256G");
+        Activity detail = startNext();
+        see(detail, "￥2700.00");
+        click(detail, R.id.btn_pay);
+        Activity commit = startNext();
+        see(commit, "张三 13900000000");
+        assertTrue(screenTexts(commit).contains("快递物流"));
+        click(commit, R.id.btn_commit);
+        waitFor("the order", () -> lastToast().equals("提交成功！"));
+        Activity pay = startNext();
+        see(pay, "￥2700.00");
+        click(pay, R.id.btn_pay_commit);
+        waitFor("the payment", () -> lastToast().equals("已支付！"));
+
+        assertEquals("5300.00", SupplyState.balance(server, 2));
+        assertEquals(3, SupplyState.phone(server, 11).get("status").getAsInt());
+    }
+
+    @Test
     public void buyerReturnsADeliveredPhoneWithCauseNoteAndScannedTrackingNumber() {
         int oid = bought(5, "SF1001");
         api(BUYER, "/api/port/ordermer/confirmOrder", "{'oid':" + oid + "}");
@@ -212,7 +241,7 @@ public class SupplyTest extends AppTest {
 
     @Test
     public void buyerSeesAPurchaseOrdersDetail() {
-        int oid = bought(11, "SF3003");
+        int oid = bought(1, "SF3003");
         Activity orders = orders(R.id.tv_order_03);
         row(orders, sn(oid)).performClick();
         Activity detail = startNext();

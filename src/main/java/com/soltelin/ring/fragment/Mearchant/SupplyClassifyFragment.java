@@ -121,13 +121,13 @@ public class SupplyClassifyFragment extends BaseFragment<FragmentSupplyClassifyB
     @Override
     protected void initListeners() {
         // Opens the model's phone list in a new activity. The model name goes under "search_name"
-        // and the model's id under the key "brand_id".
+        // and the model's id under "model_id".
         adapter_model.setOnItemClickListener(new RecyclerViewHolder.OnItemClickListener<ClassifyModelListEntity>() {
             @Override
             public void onItemClick(View itemView, ClassifyModelListEntity item, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("search_name",item.getModel_name());
-                bundle.putInt("brand_id",item.getId());
+                bundle.putInt("model_id",item.getId());
                 new PageOption(ClassifyPhoneListFragment.class).setAnim(CoreAnim.slide).setNewActivity(true).setBundle(bundle).open(SupplyClassifyFragment.this);
             }
         });
