@@ -115,6 +115,8 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
+        /** Each shop's money log (mer_id): type 1 a sale's income, 2 a withdrawal. */
+        List<JsonObject> moneyLogs = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -134,6 +136,7 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        MerchantEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
             if (call.str("file").isEmpty()) {

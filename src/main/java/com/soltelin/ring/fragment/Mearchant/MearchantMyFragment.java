@@ -60,7 +60,7 @@ public class MearchantMyFragment extends BaseFragment<FragmentMearchantMyBinding
     }
 
     /**
-     * Shop name and balance.
+     * Shop name, phone, address, balance and income.
      */
     private void load_mer_info() {
         new CustomPostRequest("/api/port/merchant_apply/merInfo")
@@ -69,6 +69,11 @@ public class MearchantMyFragment extends BaseFragment<FragmentMearchantMyBinding
                     public void onSuccess(MerchantMyInfoEntity response) {
                         ViewUtils.setText(binding.tvMearchantTitle, response.getMerchant_name());
                         ViewUtils.setText(binding.tvMearchantYe, String.valueOf(response.getMoney()));
+                        ViewUtils.setText(binding.tvMearchantPhone, response.getMobile());
+                        ViewUtils.setText(binding.tvMearchantAddress, response.getAddress());
+                        ViewUtils.setText(binding.tvMearchantToday, response.getToday_money());
+                        ViewUtils.setText(binding.tvMearchantMonth, response.getMonth_money());
+                        ViewUtils.setText(binding.tvMearchantAll, response.getAll_money());
                     }
                 });
     }

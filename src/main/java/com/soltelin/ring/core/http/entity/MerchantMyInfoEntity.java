@@ -1,7 +1,7 @@
 package com.soltelin.ring.core.http.entity;
 
 /**
- * The merchant's name and balance (/api/port/merchant_apply/merInfo).
+ * The merchant's shop, balance and income today, this month and in all (/api/port/merchant_apply/merInfo).
  */
 public class MerchantMyInfoEntity {
     private String merchant_name;
@@ -9,6 +9,11 @@ public class MerchantMyInfoEntity {
      * Balance as the server formats it.
      */
     private String money;
+    private String mobile;
+    private String address;
+    private String today_money;
+    private String month_money;
+    private String all_money;
 
     public String getMerchant_name() {
         return merchant_name;
@@ -16,5 +21,25 @@ public class MerchantMyInfoEntity {
 
     public String getMoney() {
         return money;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getToday_money() {
+        return today_money;
+    }
+
+    public String getMonth_money() {
+        return month_money;
+    }
+
+    public String getAll_money() {
+        return all_money;
     }
 }
