@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,15 +19,27 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.soltelin.ring.activity.MainMerchantActivity;
+import com.soltelin.ring.adapter.MerchantAddPhoneDetailGridAdapter;
 import com.soltelin.ring.server.MerchantState;
+
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** M1-M3, M7: the merchant's shell, listings, publishing and wallet, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +112,67 @@ public class MerchantTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void publishAUsedPhoneWithAScannedImeiAndSixPhotos() throws Exception {
+        File album = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png");
+        Files.write(album.toPath(), "a picture from the album".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("ring.matisse_pick", album.getPath());
+        System.setProperty("ring.scan_result", "860000000000099");
+        try {
+            Activity main = logIn("13800000005");
+            tap(main, "发布");
+            Activity form = startNext();
+            waitFor("the spec choices", () -> text(form, R.id.sprinner_type).equals("新机"));
+            choose(form, R.id.sprinner_type, "二手机");
+            choose(form, R.id.sprinner_brand, "华为");
+            waitFor("the brand's models", () -> text(form, R.id.sprinner_model).equals("--请选择--"));
+            choose(form, R.id.sprinner_model, "P60");
+            choose(form, R.id.sprinner_fineness, "95新");
+            choose(form, R.id.sprinner_color, "蓝色");
+            choose(form, R.id.sprinner_ram, "12G");
+            choose(form, R.id.sprinner_storage, "256G");
+            choose(form, R.id.sprinner_battery, "80%-90%");
+            click(form, R.id.iv_scan);
+            waitFor("the scanned IMEI", () -> text(form, R.id.et_imei).equals("860000000000099"));
+            check(form, R.id.checkBox_user);
+            type(form, R.id.et_user_price, "1999");
+            check(form, R.id.checkBox_mer);
+            type(form, R.id.et_mer_price, "1800");
+            ((TextView) ((ViewGroup) view(form, R.id.et_fact_sheet)).getChildAt(0)).setText("屏幕完好，电池健康");
+
+            RecyclerView grid = (RecyclerView) view(form, R.id.recycleView_detail);
+            grid.getChildAt(0).performClick();
+            idle();
+            for (int i = 0; i < 5; i++) {
+                click(form, R.id.iv_take_photo);
+            }
+            click(form, R.id.tv_camera_photo);
+            Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+            Activity picker = Robolectric.buildActivity(MatisseActivity.class, pick).create().get();
+            shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            click(form, R.id.tv_camera_confirm);
+            waitFor("the uploads", () -> ((MerchantAddPhoneDetailGridAdapter) grid.getAdapter()).getData().stream()
+                    .allMatch(photo -> photo.getImg_url().startsWith(server.url() + "/uploads/")));
+            click(form, R.id.btn_commit);
+            waitFor("the publishing", () -> lastToast().equals("已发布") && form.isFinishing());
+
+            tap(main, "已下架");
+            tap(main, "售卖中");
+            waitFor("the new listing on sale", () -> row(main, "P60 蓝色 12G+256G") != null);
+            JsonObject phone = MerchantState.phone(server, "860000000000099");
+            assertEquals("1800.00", phone.get("mer_price").getAsString());
+            try (InputStream in = new URL(phone.get("left_image").getAsString()).openStream()) {
+                assertEquals("a picture from the album", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            try (InputStream in = new URL(phone.get("back_image").getAsString()).openStream()) {
+                assertEquals(0xFF, in.read());
+            }
+        } finally {
+            System.clearProperty("ring.matisse_pick");
+            System.clearProperty("ring.scan_result");
+        }
+    }
+
     private static Activity logIn(String account) {
         Activity login = launch();
         loginByPassword(login, account, "123456");
@@ -128,6 +202,21 @@ public class MerchantTest extends AppTest {
         assertEquals(question, shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    /** Opens the spinner and picks the choice. */
+    private static void choose(Activity activity, int spinner, String choice) {
+        click(activity, spinner);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(dialog).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().equals(choice)) {
+                shadowOf(dialog).clickOnItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + choice);
     }
 
     /** Taps the shown text's nearest clickable view (itself or a parent). */

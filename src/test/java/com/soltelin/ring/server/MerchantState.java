@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Puts into the backend what another issue's screens would make: an order on a shop's phone. */
+/** Puts into the backend what another issue's screens would make (an order on a shop's phone), and reads its listings. */
 public final class MerchantState {
 
     private MerchantState() {
@@ -21,5 +21,15 @@ public final class MerchantState {
         o.addProperty("pay_price", payPrice);
         o.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         server.seed.orders.add(o);
+    }
+
+    /** The listing with the IMEI, or null. */
+    public static JsonObject phone(RingServer server, String imei) {
+        for (JsonObject p : server.seed.phones) {
+            if (p.get("imei").getAsString().equals(imei)) {
+                return p;
+            }
+        }
+        return null;
     }
 }
