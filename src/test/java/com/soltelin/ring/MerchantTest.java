@@ -40,6 +40,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /** M1-M3, M7: the merchant's shell, listings, publishing and wallet, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,10 +174,74 @@ public class MerchantTest extends AppTest {
         }
     }
 
+    @Test
+    public void editThePricesOfATakenDownListing() {
+        Activity main = logIn("13800000005");
+        tap(main, "售卖中");
+        rowAction(main, "Redmi K70 白色 12G+128G", R.id.btn_mer_xiajia, "是否确定下架？");
+        tap(main, "已下架");
+        waitFor("the taken-down phone", () -> row(main, "Redmi K70 白色 12G+128G") != null);
+        row(main, "Redmi K70 白色 12G+128G").findViewById(R.id.btn_mer_edit).performClick();
+        idle();
+        Activity edit = startNext();
+        assertEquals("1799.0", text(edit, R.id.et_user_price));
+        type(edit, R.id.et_user_price, "1699");
+        type(edit, R.id.et_mer_price, "1400");
+        click(edit, R.id.btn_commit);
+        waitFor("the change", () -> lastToast().equals("已修改！") && edit.isFinishing());
+        tap(main, "售卖中");
+        tap(main, "已下架");
+        waitFor("the new prices", () -> row(main, "Redmi K70 白色 12G+128G") != null
+                && screenTexts(main).containsAll(Arrays.asList("￥1699.0", "￥1400.0")));
+    }
+
+    @Test
+    public void withdrawFromTheBalanceAndSeeItInTheMoneyLog() {
+        Activity main = logIn("13800000005");
+        waitFor("the balance", () -> text(main, R.id.tv_mearchant_ye).equals("500.00"));
+        click(main, R.id.btn_mearchant_withdraw);
+        Activity withdraw = startNext();
+        type(withdraw, R.id.et_money, "120.5");
+        click(withdraw, R.id.btn_withdraw_commit);
+        waitFor("the request", () -> lastToast().equals("提现申请已提交，预计一天后到账") && withdraw.isFinishing());
+
+        Activity again = startAgain();
+        waitFor("the lower balance", () -> text(again, R.id.tv_mearchant_ye).equals("379.50"));
+        click(again, R.id.click_money_record);
+        Activity log = startNext();
+        waitFor("the sales", () -> screenTexts(log).contains("+500.0"));
+        tap(log, "提现明细");
+        waitFor("the withdrawal", () -> screenTexts(log).containsAll(Arrays.asList("提现", "-120.5")));
+    }
+
+    @Test
+    public void withdrawalsMustBeAPositiveAmountWithinTheBalance() {
+        Activity main = logIn("13800000002");
+        click(main, R.id.btn_mearchant_withdraw);
+        Activity withdraw = startNext();
+        click(withdraw, R.id.btn_withdraw_commit);
+        assertEquals("请输入需要提现的金额", lastToast());
+        type(withdraw, R.id.et_money, "0");
+        click(withdraw, R.id.btn_withdraw_commit);
+        waitFor("the refusal", () -> lastToast().equals("请输入正确的提现金额"));
+        type(withdraw, R.id.et_money, "100000");
+        click(withdraw, R.id.btn_withdraw_commit);
+        waitFor("the refusal", () -> lastToast().equals("余额不足"));
+        assertFalse(withdraw.isFinishing());
+    }
+
     private static Activity logIn(String account) {
         Activity login = launch();
         loginByPassword(login, account, "123456");
         waitFor("the log-in page to close", login::isFinishing);
+        Activity main = startNext();
+        assertEquals(MainMerchantActivity.class, main.getClass());
+        return main;
+    }
+
+    /** Starts the app again: with the saved log-in the launcher goes straight to the merchant's main screen. */
+    private static Activity startAgain() {
+        launch();
         Activity main = startNext();
         assertEquals(MainMerchantActivity.class, main.getClass());
         return main;
