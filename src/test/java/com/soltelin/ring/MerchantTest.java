@@ -54,7 +54,7 @@ public class MerchantTest extends AppTest {
         Activity main = logIn("13800000002");
         tap(main, "售卖中");
         waitFor("the shop's phones", () -> row(main, "iPhone 15 黑色 8G+256G") != null);
-        assertEquals("环球手机店", ((TextView) view(main, R.id.tv_mearchant_title)).getText().toString());
+        waitFor("the shop's name", () -> text(main, R.id.tv_mearchant_title).equals("环球手机店"));
         assertNull(row(main, "Mate 60 蓝色 12G+512G"));
         waitFor("the My page", () -> screenTexts(main).contains("13800000002"));
         assertTrue(screenTexts(main).contains("广东省深圳市福田区华强北路1号"));
