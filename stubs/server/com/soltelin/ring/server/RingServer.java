@@ -124,6 +124,8 @@ public class RingServer {
         /** The coupons a new account is given, and the coupons accounts hold (account_id). */
         List<JsonObject> registerCoupons = new ArrayList<>();
         List<JsonObject> coupons = new ArrayList<>();
+        /** Each shop's money log (mer_id): type 1 a sale's income, 2 a withdrawal. */
+        List<JsonObject> moneyLogs = new ArrayList<>();
         /** Delivery addresses (account_id). */
         List<JsonObject> addresses = new ArrayList<>();
     }
@@ -146,6 +148,7 @@ public class RingServer {
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
         BrowseEndpoints.register(this);
+        MerchantEndpoints.register(this);
         SupplyEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
