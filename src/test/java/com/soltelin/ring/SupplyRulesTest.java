@@ -18,11 +18,13 @@ import com.soltelin.ring.server.SupplyState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 
 /** The branches the supply-chain jobs rest on: cancel versus confirm, refund agreed versus rejected, channel payments. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SupplyRulesTest extends AppTest {
 
     @Test

@@ -23,10 +23,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.soltelin.ring.server.SupplyState;
+import com.soltelin.ring.utils.TokenUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,8 +37,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** M4-M6: a merchant buys another shop's phone on the supply chain, and both shops see the order move. */
+/** M4-M6: a merchant buys another shop's phone on the supply chain, and both shops see the order move (a tall screen shows whole lists). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SupplyTest extends AppTest {
 
     static final String BUYER = "13800000005";
@@ -46,11 +49,25 @@ public class SupplyTest extends AppTest {
 
     /** Logs the merchant in from the launcher and shows the main tab at the index (0 home, 1 supply, 2 my). */
     static Activity merchant(String mobile, int tab) {
+        if (TokenUtils.hasToken()) {
+            // The other shop's merchant, on their own phone.
+            TokenUtils.handleLogoutSuccess();
+            idle();
+            nextStarted();
+        }
         Activity login = launch();
         loginByPassword(login, mobile, "123456");
         waitFor("the log-in page to close", login::isFinishing);
         Activity main = startNext();
         ((ViewPager) view(main, R.id.view_pager)).setCurrentItem(tab);
+        idle();
+        return main;
+    }
+
+    /** The seller's phones in the home tab at the index (0 taken down, 1 on sale, 2 sold, 3 inspection, 4 refund, 5 done). */
+    static Activity listings(int tab) {
+        Activity main = merchant(SELLER, 0);
+        ((ViewPager) view(main, R.id.contentViewPager)).setCurrentItem(tab);
         idle();
         return main;
     }
@@ -135,6 +152,12 @@ public class SupplyTest extends AppTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         view.performClick();
         idle();
+    }
+
+    /** The dialog, once shown, whose title or message is the text. */
+    static AlertDialog shown(String text) {
+        waitFor("the dialog " + text, () -> dialog(text) != null);
+        return dialog(text);
     }
 
     /** Presses the button of the shown dialog whose title or message is the text. */
@@ -247,5 +270,64 @@ public class SupplyTest extends AppTest {
         Activity detail = startNext();
         see(detail, "商家已发货，快递单号：SF3003");
         assertTrue(screenTexts(detail).containsAll(java.util.List.of("已发货", "张三 13900000000", "配送/物流")));
+    }
+
+    @Test
+    public void sellerShipsASupplyChainSaleWithAScannedNumberAndBothShopsSeeItMove() {
+        int oid = bought(3, null);
+        String title = USED + "iPhone 14 蓝色 8G+128G";
+        Activity main = listings(2);
+        row(main, title);
+        assertTrue(screenTexts(main).contains("注：您的手机已售出，请前往确认发货"));
+        tap(row(main, title), R.id.btn_mer_fahuo);
+        AlertDialog ship = shown("确认发货");
+        assertEquals("张三 13900000000", ((TextView) ship.findViewById(R.id.tv_address_name)).getText().toString());
+        ship.findViewById(R.id.ll_click_address).performClick();
+        assertEquals("张三 13900000000 广东省广州市天河区体育西路5号", clipboard());
+        ship.findViewById(R.id.iv_scan).performClick();
+        scanned(main, "SF7007");
+        answer("确认发货", AlertDialog.BUTTON_POSITIVE);
+        waitFor("the shipment", () -> lastToast().equals("已提交"));
+        assertEquals(4, status(oid));
+
+        waitFor("the shipped row", () -> row(main, title).findViewById(R.id.btn_mer_look).getVisibility() == View.VISIBLE);
+        tap(row(main, title), R.id.btn_mer_look);
+        see(startNext(), "商家已发货，快递单号：SF7007");
+
+        Activity orders = orders(R.id.tv_order_03);
+        row(orders, sn(oid));
+        assertTrue(screenTexts(orders).contains("待收货"));
+    }
+
+    @Test
+    public void sellerBindsASoldNewPhonesTypedImeiAndShowsItsHandoverBarcode() {
+        SupplyState.addUserOrder(server, 4, 3, "{'status':2,'quality_status':'0','refund_status':0,'order_type':'2','send_type':2,"
+                + "'pay_price':'6499.00','pay_type':1}");
+        String title = "Mate 60 黑色 12G+256G";
+        Activity main = listings(2);
+        row(main, title);
+        assertTrue(screenTexts(main).contains("注：您的手机已售出，请前往质检处进行手机质检"));
+        tap(row(main, title), R.id.btn_mer_imei);
+        ((TextView) shown("请提交设备IEMI号码").findViewById(R.id.et_scan_code)).setText("861234567890123");
+        answer("请提交设备IEMI号码", AlertDialog.BUTTON_POSITIVE);
+        waitFor("the binding", () -> lastToast().equals("已提交"));
+        assertEquals("861234567890123", SupplyState.phone(server, 4).get("imei").getAsString());
+
+        tap(row(main, title), R.id.btn_mer_zhijian);
+        see(startNext(), "IMEI:861234567890123");
+    }
+
+    @Test
+    public void sellerSeesADoneSalesInspectionAndPlaysItsVideo() {
+        int oid = SupplyState.addUserOrder(server, 2, 6, "{'status':5,'quality_status':'2','refund_status':0,'order_type':'1','send_type':0,"
+                + "'pay_price':'3899.00','pay_type':1,'pick_json':{'username':'李四','mobile':'13900000001'},'express_list':[],"
+                + "'quality':{'type':1,'quality_remark':'外观完好','quality_video':'" + server.url() + "/uploads/q.mp4'}}");
+        Activity main = listings(5);
+        row(main, USED + "iPhone 14 白色 8G+128G").performClick();
+        Activity detail = startNext();
+        see(detail, "外观完好");
+        assertTrue(screenTexts(detail).containsAll(java.util.List.of("质检合格", "自提", "U" + oid)));
+        click(detail, R.id.fm_play_video);
+        see(detail, "视频播放");
     }
 }

@@ -49,7 +49,9 @@ final class MerchantEndpoints {
             int shop = shop(s, call).get("id").getAsInt();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : s.seed.phones) {
-                if (p.get("mer_id").getAsInt() == shop && (call.num("status") == 0 || p.get("status").getAsInt() == call.num("status"))
+                // The sold tab (3) holds the shipped supply-chain sales (7) too.
+                int status = p.get("status").getAsInt() == 7 ? 3 : p.get("status").getAsInt();
+                if (p.get("mer_id").getAsInt() == shop && (call.num("status") == 0 || status == call.num("status"))
                         && p.get("imei").getAsString().contains(call.str("imei"))) {
                     JsonObject row = p.deepCopy();
                     // The sale of the phone, if any: its order, the buyer's kind and the refund state.

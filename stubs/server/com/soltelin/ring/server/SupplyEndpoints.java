@@ -102,6 +102,7 @@ final class SupplyEndpoints {
                     throw new RingServer.ApiError("余额不足");
                 }
                 buyer.addProperty("balance", left.setScale(2).toPlainString());
+                MerchantEndpoints.log(s, buyer.get("id").getAsInt(), 1, "购买 " + phone.get("full_name").getAsString(), -o.get("pay_price").getAsDouble());
                 o.addProperty("pay_type", 3);
                 paid(s, o);
                 return Map.of("trans_amt", o.get("pay_price").getAsString());
@@ -146,6 +147,7 @@ final class SupplyEndpoints {
             phone(s, o).addProperty("status", 6);
             JsonObject seller = RingServer.find(s.seed.merchants, o.get("mer_id").getAsInt());
             seller.addProperty("balance", seller.get("balance").getAsBigDecimal().add(o.get("pay_price").getAsBigDecimal()).toPlainString());
+            MerchantEndpoints.log(s, seller.get("id").getAsInt(), 1, "售出 " + phone(s, o).get("full_name").getAsString(), o.get("pay_price").getAsDouble());
             o.addProperty("settled", true);
             return null;
         });
@@ -215,13 +217,16 @@ final class SupplyEndpoints {
             }
             if (call.num("refund_type") == 1) {
                 BigDecimal pay = o.get("pay_price").getAsBigDecimal();
+                String memo = "退款 " + phone(s, o).get("full_name").getAsString();
                 if (o.get("pay_type").getAsInt() == 3) {
                     JsonObject buyer = shop(s, o.get("buyer_id").getAsInt());
                     buyer.addProperty("balance", buyer.get("balance").getAsBigDecimal().add(pay).toPlainString());
+                    MerchantEndpoints.log(s, buyer.get("id").getAsInt(), 1, memo, pay.doubleValue());
                 }
                 if (o.has("settled")) {
                     JsonObject seller = RingServer.find(s.seed.merchants, o.get("mer_id").getAsInt());
                     seller.addProperty("balance", seller.get("balance").getAsBigDecimal().subtract(pay).toPlainString());
+                    MerchantEndpoints.log(s, seller.get("id").getAsInt(), 1, memo, -pay.doubleValue());
                     o.remove("settled");
                 }
                 o.addProperty("refund_status", 2);

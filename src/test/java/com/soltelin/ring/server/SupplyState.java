@@ -19,8 +19,8 @@ public final class SupplyState {
         return a.get("id").getAsInt();
     }
 
-    /** A consumer's paid order of the phone (waiting for inspection; the phone sold), with the fields given as JSON. */
-    public static int addUserOrder(RingServer s, int phone, String json) {
+    /** A consumer's order of the phone, with the fields given as JSON; the phone goes into the status. */
+    public static int addUserOrder(RingServer s, int phone, int phoneStatus, String json) {
         JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         int id = RingServer.nextId(s.seed.orders);
         o.addProperty("id", id);
@@ -31,7 +31,7 @@ public final class SupplyState {
         o.add("mer_id", RingServer.find(s.seed.phones, phone).get("mer_id"));
         o.addProperty("create_time", "2026-12-16 10:00:00");
         s.seed.orders.add(o);
-        RingServer.find(s.seed.phones, phone).addProperty("status", 3);
+        RingServer.find(s.seed.phones, phone).addProperty("status", phoneStatus);
         return id;
     }
 
