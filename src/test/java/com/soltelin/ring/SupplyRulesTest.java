@@ -15,6 +15,7 @@ import static com.soltelin.ring.SupplyTest.sn;
 import static com.soltelin.ring.SupplyTest.status;
 import static com.soltelin.ring.SupplyTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,7 +67,11 @@ public class SupplyRulesTest extends AppTest {
         api(BUYER, "/api/port/ordermer/confirmOrder", "{'oid':" + delivered + "}");
         api(BUYER, "/api/port/ordermer/refundOrder", "{'oid':" + delivered + ",'cause':'质量问题','desc':'无法开机','express_sn':'YT9009'}");
         int unshipped = bought(11, null);
-        api(BUYER, "/api/port/ordermer/refundOrder", "{'oid':" + unshipped + "}");
+        Activity orders = orders(R.id.tv_order_02);
+        tap(row(orders, sn(unshipped)), R.id.btn_order_maintain);
+        answer("确定要申请退款吗？", AlertDialog.BUTTON_POSITIVE);
+        waitFor("the request", () -> lastToast().equals("已提交！"));
+        assertEquals(7, status(unshipped));
         BigDecimal buyer = balance(2);
         BigDecimal seller = balance(1);
         Activity main = listings(4);
@@ -77,6 +82,10 @@ public class SupplyRulesTest extends AppTest {
         assertEquals(2, SupplyState.order(server, delivered).get("refund_status").getAsInt());
         assertEquals(buyer.add(new BigDecimal("2500")), balance(2));
         assertEquals(seller.subtract(new BigDecimal("2500")), balance(1));
+        row(main, USED + "P60 白色 8G+256G").performClick();
+        Activity detail = startNext();
+        see(detail, "退款原因：质量问题\n退款备注：无法开机");
+        assertTrue(screenTexts(detail).contains("售后-已退款"));
 
         tap(row(main, USED + "小米 14 白色 12G+256G"), R.id.btn_mer_tuikuan);
         answer("是否同意用户提交的退款？", AlertDialog.BUTTON_NEGATIVE);
