@@ -115,6 +115,9 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
+        /** Users' delivery addresses (account_id) and coupons (account_id; status 0 unused, 1 used). */
+        List<JsonObject> addresses = new ArrayList<>();
+        List<JsonObject> coupons = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -134,6 +137,8 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        AddressEndpoints.register(this);
+        OrderEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
             if (call.str("file").isEmpty()) {
@@ -225,6 +230,16 @@ public class RingServer {
     /** Every log-in so far expires, as after a long time. */
     public void expireTokens() {
         tokens.clear();
+    }
+
+    /** The order records, live: tests read them and put in the orders that other issues' screens make. */
+    public List<JsonObject> orders() {
+        return seed.orders;
+    }
+
+    /** WeChat or Alipay reports the order paid: billing, so only a test calls this. */
+    public void paidByWeChatOrAlipay(int orderId) {
+        OrderEndpoints.paid(this, orderId);
     }
 
     String newToken(Account account) {
