@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** U8-U12: order a phone, pay, my orders, addresses and coupons, as the buyer (ident 1). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class OrderTest extends AppTest {
 
     private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
@@ -91,7 +94,239 @@ public class OrderTest extends AppTest {
         assertTrue(screenTexts(coupons).contains("截止:2099-12-31 23:59:59"));
     }
 
+
+    @Test
+    public void payByWeChatOrAlipayLeavesTheOrderUnpaidUntilThePaymentIsReported() {
+        JsonObject order = putOrder(3, 1, "2");
+        Activity main = loginAsBuyer();
+        click(main, R.id.tv_order_01);
+        Activity orders = next(main);
+        click(orderRow(orders, order), R.id.btn_order_pay);
+        waitFor("the amount", () -> ((TextView) view(orders, R.id.tv_order_price)).getText().toString().contains("3199"));
+
+        click(orders, R.id.click_02);
+        click(orders, R.id.btn_pay_commit);
+        assertEquals("没有安装微信客户端，请安装后重试！", lastToast());
+        install("com.tencent.mm");
+        click(orders, R.id.btn_pay_commit);
+        waitFor("the hand-off to WeChat", () -> order.has("pre_order_id") && orderRow(orders, order) != null);
+        assertEquals(1, order.get("status").getAsInt());
+
+        click(orderRow(orders, order), R.id.btn_order_pay);
+        waitFor("the pay page", () -> view(orders, R.id.btn_pay_commit) != null);
+        install("com.eg.android.AlipayGphone");
+        click(orders, R.id.btn_pay_commit);
+        waitFor("the hand-off to Alipay", () -> {
+            Intent next = nextStarted();
+            return next != null && String.valueOf(next.getData()).startsWith("alipays://platformapi/startapp?saId=10000007&qrcode=");
+        });
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals(2, phone(3).get("status").getAsInt());
+
+        server.paidByWeChatOrAlipay(order.get("id").getAsInt());
+        text(orders.getWindow().getDecorView(), "质检中").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitFor("the paid order in inspection", () -> orderRow(orders, order) != null
+                && statusOf(orderRow(orders, order)).equals("质检中"));
+        assertEquals(3, phone(3).get("status").getAsInt());
+    }
+
+    @Test
+    public void cancelConfirmAndQuickRefundMoveTheOrderOn() {
+        JsonObject unpaid = putOrder(4, 1, "1");
+        JsonObject sent = putOrder(5, 4, "2");
+        JsonObject inspecting = putOrder(6, 2, "1");
+        Activity main = loginAsBuyer();
+        click(main, R.id.tv_order_list);
+        Activity orders = next(main);
+        waitFor("the orders", () -> orderRow(orders, unpaid) != null);
+        assertEquals("待付款", statusOf(orderRow(orders, unpaid)));
+
+        click(orderRow(orders, unpaid), R.id.btn_order_cancel);
+        confirm();
+        waitFor("the cancel", () -> lastToast().equals("已取消！") && statusOf(orderRow(orders, unpaid)).equals("已取消"));
+        assertEquals(6, unpaid.get("status").getAsInt());
+
+        assertEquals("待收货", statusOf(orderRow(orders, sent)));
+        click(orderRow(orders, sent), R.id.btn_order_get);
+        confirm();
+        waitFor("the receipt", () -> lastToast().equals("已收货！") && statusOf(orderRow(orders, sent)).equals("已完成"));
+        assertEquals(5, sent.get("status").getAsInt());
+
+        click(orderRow(orders, inspecting), R.id.btn_order_maintain);
+        confirm();
+        waitFor("the refund", () -> lastToast().equals("已提交！") && statusOf(orderRow(orders, inspecting)).equals("售后"));
+        assertEquals(7, inspecting.get("status").getAsInt());
+        assertEquals(5, phone(6).get("status").getAsInt());
+    }
+
+    @Test
+    public void orderDetailShowsThePickUpAndPlaysTheQualityVideo() {
+        JsonObject order = putOrder(7, 5, "1");
+        order.add("pick_json", JsonParser.parseString("{username:'李四',mobile:'13700000000',pick_date:'2026-12-20',"
+                + "pick_time:'10:00'}"));
+        order.addProperty("quality_status", 2);
+        order.add("quality", JsonParser.parseString("{type:1,quality_remark:'外观完好',quality_video:'"
+                + server.url() + "/uploads/none.mp4'}"));
+        Activity main = loginAsBuyer();
+        click(main, R.id.tv_order_03);
+        Activity orders = next(main);
+        waitFor("the order", () -> orderRow(orders, order) != null);
+        orderRow(orders, order).performClick();
+        idle();
+        waitFor("the detail", () -> screenTexts(orders).contains("外观完好"));
+        assertTrue(screenTexts(orders).containsAll(java.util.Arrays.asList("质检合格", "福田质检站", "李四",
+                "2026-12-20 10:00", "自提")));
+
+        click(orders, R.id.fm_play_video);
+        Activity video = next(orders);
+        assertNotNull(((com.google.android.exoplayer2.ui.PlayerView) view(video, R.id.videoplayer)).getPlayer());
+    }
+
+    @Test
+    public void searchFindsAnOrderAndOpensItsDetail() {
+        JsonObject order = putOrder(8, 2, "2");
+        Activity main = loginAsBuyer();
+        click(main, R.id.tv_order_list);
+        Activity orders = next(main);
+        click(orders, R.id.tv_search);
+        type(orders, R.id.tv_search, order.get("order_sn").getAsString());
+        ((TextView) view(orders, R.id.tv_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the found order", () -> orderRow(orders, order) != null);
+        orderRow(orders, order).performClick();
+        idle();
+        waitFor("its detail", () -> screenTexts(orders).contains("张三 13912345678"));
+        assertTrue(screenTexts(orders).contains("配送/送货上门"));
+    }
+
+    @Test
+    public void afterSalesFormChecksScansAndUploadsTheVideo() throws Exception {
+        JsonObject order = putOrder(9, 5, "2");
+        Activity main = loginAsBuyer();
+        click(main, R.id.tv_order_03);
+        Activity orders = next(main);
+        waitFor("the order", () -> orderRow(orders, order) != null);
+        click(orderRow(orders, order), R.id.btn_order_maintain);
+        Activity form = next(orders);
+        waitFor("the return address", () -> screenTexts(form).contains("福田质检站"));
+
+        click(form, R.id.btn_commit);
+        assertEquals("请选择退款原因", lastToast());
+        click(form, R.id.tv_click_cause);
+        choose(1);
+        click(form, R.id.btn_commit);
+        assertEquals("请选择退换方式", lastToast());
+        click(form, R.id.tv_click_way);
+        choose(0);
+        click(form, R.id.btn_commit);
+        assertEquals("请输入备注说明", lastToast());
+
+        System.setProperty("ring.scan_result", "SF1234567890");
+        click(form, R.id.iv_scan);
+        answer(form);
+        assertEquals("SF1234567890", ((TextView) view(form, R.id.et_logistics_code)).getText().toString());
+
+        java.io.File clip = java.io.File.createTempFile("refund", ".mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        System.setProperty("ring.matisse_pick", clip.getAbsolutePath());
+        click(form, R.id.text_upload_video);
+        answer(form);
+        waitFor("the uploaded video", () -> view(form, R.id.video_yes).getVisibility() == View.VISIBLE);
+
+        ((TextView) find(view(form, R.id.et_desc), v -> v instanceof android.widget.EditText)).setText("屏幕有划痕");
+        click(form, R.id.btn_commit);
+        waitFor("the request", () -> lastToast().equals("已提交！") && form.isFinishing());
+        assertEquals(7, order.get("status").getAsInt());
+        JsonObject refund = order.getAsJsonObject("refund_json");
+        assertEquals("与描述不符", refund.get("cause").getAsString());
+        assertEquals("SF1234567890", refund.get("express_sn").getAsString());
+        assertEquals("屏幕有划痕", refund.get("desc").getAsString());
+    }
+
     // ---- helpers
+
+    /** Puts in an order of the buyer (account 1) for the phone, as the steps before this one would leave it. */
+    private static JsonObject putOrder(int mobileId, int status, String orderType) {
+        int id = server.orders().stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1;
+        JsonObject o = JsonParser.parseString(String.format("{id:%d,order_sn:'T2026121600%02d',buyer_id:1,buyer_ident:1,"
+                + "mobile_id:%d,mer_id:1,station_id:1,status:%d,refund_status:0,quality_status:0,order_type:'%s',"
+                + "send_type:1,pay_price:'%s',pay_type:0,coupon_id:0,express_sn:'',express_list:[],quality:{},"
+                + "refund_json:{},pick_json:{},address_json:{username:'张三',mobile:'13912345678',"
+                + "address_detail:'广东省深圳市福田区华强北路1号'},create_time:'2026-12-16 10:00:00'}",
+                id, id, mobileId, status, orderType, phone(mobileId).get("user_price").getAsString())).getAsJsonObject();
+        server.orders().add(o);
+        return o;
+    }
+
+    private static JsonObject phone(int id) {
+        return server.phones().stream().filter(p -> p.get("id").getAsInt() == id).findFirst().get();
+    }
+
+    /** The shown row (on the current tab) of the order, or null. */
+    private static View orderRow(Activity activity, JsonObject order) {
+        View root = activity.getWindow().getDecorView();
+        View pager = find(root, v -> v instanceof androidx.viewpager.widget.ViewPager);
+        if (pager != null) {
+            androidx.viewpager.widget.ViewPager tabs = (androidx.viewpager.widget.ViewPager) pager;
+            root = ((androidx.fragment.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
+        }
+        View code = root == null ? null : find(root, v -> v instanceof TextView
+                && ("订单号：" + order.get("order_sn").getAsString()).contentEquals(((TextView) v).getText()));
+        while (code != null && !(code.getParent() instanceof RecyclerView)) {
+            code = (View) code.getParent();
+        }
+        return code;
+    }
+
+    private static String statusOf(View row) {
+        return ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString();
+    }
+
+    private static void click(View row, int id) {
+        row.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Says yes to the confirm dialog shown last. */
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Ticks a choice in the list dialog shown last and confirms it. */
+    private static void choose(int index) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = (android.widget.ListView) find(dialog.getWindow().getDecorView(),
+                v -> v instanceof android.widget.ListView);
+        list.performItemClick(list.getChildAt(index), index, index);
+        confirm();
+    }
+
+    /** Runs the device screen (scanner, picker) the app started for a result and hands its result back. */
+    private static void answer(Activity from) {
+        Intent request = nextStarted();
+        assertNotNull("nothing was started", request);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(request.getComponent().getClassName());
+            Activity device = Robolectric.buildActivity(type, request).setup().get();
+            idle();
+            shadowOf(from).receiveResult(request, shadowOf(device).getResultCode(), shadowOf(device).getResultIntent());
+            idle();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Makes an app count as installed. */
+    private static void install(String packageName) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        if (packageName.equals("com.tencent.mm")) {
+            info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
 
     private static int rows(Activity activity, int listId) {
         return ((RecyclerView) view(activity, listId)).getAdapter().getItemCount();

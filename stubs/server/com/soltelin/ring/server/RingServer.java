@@ -237,6 +237,11 @@ public class RingServer {
         return seed.orders;
     }
 
+    /** The phone listings, live. */
+    public List<JsonObject> phones() {
+        return seed.phones;
+    }
+
     /** WeChat or Alipay reports the order paid: billing, so only a test calls this. */
     public void paidByWeChatOrAlipay(int orderId) {
         OrderEndpoints.paid(this, orderId);

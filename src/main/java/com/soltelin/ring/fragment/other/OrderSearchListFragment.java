@@ -186,7 +186,7 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
 
     @Override
     public void onItemClick(View itemView, Object item, int position) {
-        openPage(OrderDetailFragment.class);
+        openPage(OrderDetailFragment.class, "order_id", String.valueOf(mAdapter.getData().get(position).getId()));
     }
 
 }
