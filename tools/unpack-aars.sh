@@ -61,6 +61,7 @@ gen=$t/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
 own=(-S "$base/src/main/res")
 [ -d "$base/stubs/res" ] && own+=(-S "$base/stubs/res")
+[ -d "$base/src/main/assets" ] && own+=(-A "$base/src/main/assets")
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" -I "$framework" \

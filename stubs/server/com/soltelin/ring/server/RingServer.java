@@ -115,6 +115,11 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
+        /** The "about us" texts; users' opinions; merchant applications; regions (code, address, parent code). */
+        JsonObject about = new JsonObject();
+        List<JsonObject> opinions = new ArrayList<>();
+        List<JsonObject> applies = new ArrayList<>();
+        List<JsonObject> regions = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -134,6 +139,8 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        MeEndpoints.register(this);
+        RegionEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
             if (call.str("file").isEmpty()) {
@@ -220,6 +227,16 @@ public class RingServer {
         result.put("last_page", Math.max(1, (items.size() + limit - 1) / limit));
         result.put("data", items.subList(Math.min(items.size(), (page - 1) * limit), Math.min(items.size(), page * limit)));
         return result;
+    }
+
+    /** The live records of a kind (a list key of seed.json), for tests to read and to set up. */
+    @SuppressWarnings("unchecked")
+    public List<JsonObject> records(String kind) {
+        try {
+            return (List<JsonObject>) Seed.class.getDeclaredField(kind).get(seed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(kind, e);
+        }
     }
 
     /** Every log-in so far expires, as after a long time. */

@@ -52,7 +52,7 @@ final class UserEndpoints {
                 throw new RingServer.ApiError("两次输入的密码不一致或少于6位");
             }
             RingServer.Account a = new RingServer.Account();
-            a.id = s.seed.accounts.size() + 1;
+            a.id = s.seed.accounts.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
             a.mobile = mobile;
             a.password = password;
             a.ident = 1;
@@ -77,7 +77,7 @@ final class UserEndpoints {
             RingServer.Account a = call.login();
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("nickname", a.nickname);
-            info.put("avatar", a.avatar);
+            info.put("avatar", a.avatar.startsWith("/") ? s.url() + a.avatar : a.avatar);
             info.put("mobile", a.mobile);
             return info;
         });
