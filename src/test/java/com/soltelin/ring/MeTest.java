@@ -144,6 +144,7 @@ public class MeTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the log-in page", () -> isLogIn(nextStarted()));
         assertFalse(TokenUtils.hasToken());
+        assertFalse(launch().isFinishing());
     }
 
     @Test
