@@ -130,10 +130,9 @@ public class MeTest extends AppTest {
         assertEquals("https://app.example/agreement.html", nextStarted().getDataString());
         click(settings, R.id.btn_setting_05);
         assertEquals("https://app.example/privacy.html", nextStarted().getDataString());
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog atStart = updateOffer(null);
         click(settings, R.id.btn_setting_06);
-        waitFor("the update dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != before
-                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("1.1.0"));
+        updateOffer(atStart);
     }
 
     @Test
@@ -237,6 +236,15 @@ public class MeTest extends AppTest {
         click(activity, id);
         waitFor("a page to open", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return startNext();
+    }
+
+    /** The dialog offering version 1.1.0, once shown (other than the one given). */
+    private static AlertDialog updateOffer(AlertDialog other) {
+        waitFor("the update offer", () -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog != other && String.valueOf(shadowOf(dialog).getMessage()).contains("1.1.0");
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static boolean isLogIn(Intent intent) {
