@@ -117,8 +117,6 @@ public class RingServer {
         List<JsonObject> orders = new ArrayList<>();
         /** The home page's banner and category images. */
         JsonObject home = new JsonObject();
-        /** Provinces, each with its cities and their districts ("children"). */
-        List<JsonObject> regions = new ArrayList<>();
         /** Phones (collect_type 1) and shops (2) each account has collected. */
         List<JsonObject> collects = new ArrayList<>();
         /** The coupons a new account is given, and the coupons accounts hold (account_id). */
@@ -126,6 +124,11 @@ public class RingServer {
         List<JsonObject> coupons = new ArrayList<>();
         /** Each shop's money log (mer_id): type 1 a sale's income, 2 a withdrawal. */
         List<JsonObject> moneyLogs = new ArrayList<>();
+        /** The "about us" texts; users' opinions; merchant applications; regions (code, address, parent code). */
+        JsonObject about = new JsonObject();
+        List<JsonObject> opinions = new ArrayList<>();
+        List<JsonObject> applies = new ArrayList<>();
+        List<JsonObject> regions = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -147,6 +150,8 @@ public class RingServer {
         QualityEndpoints.register(this);
         BrowseEndpoints.register(this);
         MerchantEndpoints.register(this);
+        MeEndpoints.register(this);
+        RegionEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
             if (call.str("file").isEmpty()) {
@@ -233,6 +238,16 @@ public class RingServer {
         result.put("last_page", Math.max(1, (items.size() + limit - 1) / limit));
         result.put("data", items.subList(Math.min(items.size(), (page - 1) * limit), Math.min(items.size(), page * limit)));
         return result;
+    }
+
+    /** The live records of a kind (a list key of seed.json), for tests to read and to set up. */
+    @SuppressWarnings("unchecked")
+    public List<JsonObject> records(String kind) {
+        try {
+            return (List<JsonObject>) Seed.class.getDeclaredField(kind).get(seed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(kind, e);
+        }
     }
 
     /** Every log-in so far expires, as after a long time. */
