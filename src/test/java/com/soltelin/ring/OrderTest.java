@@ -125,7 +125,7 @@ public class OrderTest extends AppTest {
 
         server.paidByWeChatOrAlipay(order.get("id").getAsInt());
         text(orders.getWindow().getDecorView(), "质检中").performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        idle();
         waitFor("the paid order in inspection", () -> orderRow(orders, order) != null
                 && statusOf(orderRow(orders, order)).equals("质检中"));
         assertEquals(3, phone(3).get("status").getAsInt());
@@ -243,39 +243,131 @@ public class OrderTest extends AppTest {
         assertEquals("屏幕有划痕", refund.get("desc").getAsString());
     }
 
+
+    @Test
+    public void buyForPickUpWithACoupon() {
+        Activity commit = buy("　　  iPhone 14 白色 8G+128G");
+        waitFor("the pick-up form", () -> screenTexts(commit).contains("福田质检站 0755-88880000"));
+        click(commit, R.id.btn_commit);
+        assertEquals("请选择自提日期", lastToast());
+        click(commit, R.id.tv_click_date);
+        confirmPicker();
+        click(commit, R.id.btn_commit);
+        assertEquals("请选择自提时间", lastToast());
+        click(commit, R.id.tv_click_time);
+        confirmPicker();
+        type(commit, R.id.ev_click_name, "李四");
+        type(commit, R.id.ev_click_phone, "13700000000");
+
+        click(commit, R.id.tv_click_coupon);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView list = (RecyclerView) find(coupons.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AlertDialog) coupons).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("新人立减券", ((TextView) view(commit, R.id.tv_click_coupon)).getText().toString());
+
+        click(commit, R.id.btn_commit);
+        waitFor("the order", () -> lastToast().equals("提交成功！") && commit.isFinishing());
+        Activity pay = next(commit);
+        waitFor("the amount to pay", () -> screenTexts(pay).contains("￥3799.00"));
+        JsonObject order = server.records("orders").get(server.records("orders").size() - 1);
+        assertEquals("1", order.get("order_type").getAsString());
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("08:00", order.getAsJsonObject("pick_json").get("pick_time").getAsString());
+        assertEquals(order.get("id"), server.records("coupons").get(0).get("order_id"));
+    }
+
+    @Test
+    public void buyForDeliveryToAnAddressAddedOnTheWay() {
+        Activity commit = buy("P60 黑色 8G+128G");
+        waitFor("the tabs", () -> screenTexts(commit).contains("配送"));
+        text(commit.getWindow().getDecorView(), "配送").performClick();
+        click(page(commit), R.id.btn_commit);
+        assertEquals("请选择配送服务", lastToast());
+
+        click(commit, R.id.tv_click_add_address);
+        click(commit, R.id.btn_add_address);
+        Activity add = next(commit);
+        type(add, R.id.et_add_name, "王五");
+        type(add, R.id.et_address_phone, "13600000000");
+        click(add, R.id.tv_address_city);
+        confirmPicker();
+        type(add, R.id.et_address_detail, "建设路9号");
+        click(add, R.id.btn_saveadd);
+        waitFor("the save", add::isFinishing);
+        back(commit);
+        waitFor("the address to choose", () -> screenTexts(commit).contains("王五 13600000000"));
+        row(commit, R.id.recycler, 0).performClick();
+        idle();
+        assertEquals("河南省郑州市金水区建设路9号", ((TextView) view(commit, R.id.tv_address_detail)).getText().toString());
+
+        click(commit, R.id.tv_order_commit_send_type);
+        choose(0);
+        click(page(commit), R.id.btn_commit);
+        waitFor("the order", () -> lastToast().equals("提交成功！") && commit.isFinishing());
+        Activity pay = next(commit);
+        waitFor("the amount to pay", () -> screenTexts(pay).contains("￥4499.00"));
+        JsonObject order = server.records("orders").get(server.records("orders").size() - 1);
+        assertEquals("2", order.get("order_type").getAsString());
+        assertEquals(1, order.get("send_type").getAsInt());
+        assertEquals("河南省郑州市金水区建设路9号", order.getAsJsonObject("address_json").get("address_detail").getAsString());
+    }
+
     // ---- helpers
+
+    /** From the app's start to the order form of the phone listed on the home tab under the title. */
+    private static Activity buy(String title) {
+        Activity main = BrowseTest.home();
+        RecyclerView list = (RecyclerView) view(main, R.id.recyclerView);
+        for (int i = 0; i < 20 && !screenTexts(main).contains(title); i++) {
+            list.scrollBy(0, 400);
+            idle();
+        }
+        clickText(main, title);
+        Activity detail = next(main);
+        waitFor("the detail", () -> screenTexts(detail).contains(title.strip()));
+        click(detail, R.id.btn_pay);
+        return next(detail);
+    }
 
     /** Puts in an order of the buyer (account 1) for the phone, as the steps before this one would leave it. */
     private static JsonObject putOrder(int mobileId, int status, String orderType) {
-        int id = server.orders().stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1;
+        int id = server.records("orders").stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1;
         JsonObject o = JsonParser.parseString(String.format("{id:%d,order_sn:'T2026121600%02d',buyer_id:1,buyer_ident:1,"
                 + "mobile_id:%d,mer_id:1,station_id:1,status:%d,refund_status:0,quality_status:0,order_type:'%s',"
                 + "send_type:1,pay_price:'%s',pay_type:0,coupon_id:0,express_sn:'',express_list:[],quality:{},"
                 + "refund_json:{},pick_json:{},address_json:{username:'张三',mobile:'13912345678',"
                 + "address_detail:'广东省深圳市福田区华强北路1号'},create_time:'2026-12-16 10:00:00'}",
                 id, id, mobileId, status, orderType, phone(mobileId).get("user_price").getAsString())).getAsJsonObject();
-        server.orders().add(o);
+        server.records("orders").add(o);
         return o;
     }
 
     private static JsonObject phone(int id) {
-        return server.phones().stream().filter(p -> p.get("id").getAsInt() == id).findFirst().get();
+        return server.records("phones").stream().filter(p -> p.get("id").getAsInt() == id).findFirst().get();
     }
 
     /** The shown row (on the current tab) of the order, or null. */
     private static View orderRow(Activity activity, JsonObject order) {
-        View root = activity.getWindow().getDecorView();
-        View pager = find(root, v -> v instanceof androidx.viewpager.widget.ViewPager);
-        if (pager != null) {
-            androidx.viewpager.widget.ViewPager tabs = (androidx.viewpager.widget.ViewPager) pager;
-            root = ((androidx.fragment.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
-        }
+        View root = page(activity);
         View code = root == null ? null : find(root, v -> v instanceof TextView
                 && ("订单号：" + order.get("order_sn").getAsString()).contentEquals(((TextView) v).getText()));
         while (code != null && !(code.getParent() instanceof RecyclerView)) {
             code = (View) code.getParent();
         }
         return code;
+    }
+
+    /** The current tab's page when the screen shows tabs, else the whole screen. */
+    private static View page(Activity activity) {
+        View pager = find(activity.getWindow().getDecorView(), v -> v instanceof androidx.viewpager.widget.ViewPager);
+        if (pager == null) {
+            return activity.getWindow().getDecorView();
+        }
+        androidx.viewpager.widget.ViewPager tabs = (androidx.viewpager.widget.ViewPager) pager;
+        return ((androidx.fragment.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
     }
 
     private static String statusOf(View row) {

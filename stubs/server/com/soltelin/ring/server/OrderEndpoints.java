@@ -36,7 +36,7 @@ final class OrderEndpoints {
         s.on("/api/port/order/couponLst", call -> {
             int me = call.login(1).id;
             return RingServer.page(s.seed.coupons.stream()
-                    .filter(c -> c.get("account_id").getAsInt() == me && c.get("status").getAsInt() == 0)
+                    .filter(c -> c.get("account_id").getAsInt() == me && !c.has("order_id"))
                     .collect(Collectors.toList()), call);
         });
         s.on("/api/port/order/createOrder", call -> {
@@ -91,12 +91,12 @@ final class OrderEndpoints {
             if (call.num("coupon_id") > 0) {
                 JsonObject c = RingServer.find(s.seed.coupons, call.num("coupon_id"));
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                if (c == null || c.get("account_id").getAsInt() != me || c.get("status").getAsInt() != 0
+                if (c == null || c.get("account_id").getAsInt() != me || c.has("order_id")
                         || c.get("indate").getAsString().compareTo(now) < 0
                         || c.get("exceed_money").getAsBigDecimal().compareTo(price) > 0) {
                     throw new RingServer.ApiError("优惠券不可用");
                 }
-                c.addProperty("status", 1);
+                c.addProperty("order_id", id);
                 price = price.subtract(c.get("coupon_money").getAsBigDecimal());
             }
             o.addProperty("pay_price", price.setScale(2).toPlainString());
@@ -147,7 +147,7 @@ final class OrderEndpoints {
             JsonObject o = move(s, call, 6, 1);
             JsonObject c = RingServer.find(s.seed.coupons, o.get("coupon_id").getAsInt());
             if (c != null) {
-                c.addProperty("status", 0);
+                c.remove("order_id");
             }
             return null;
         });

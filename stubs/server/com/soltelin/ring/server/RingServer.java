@@ -115,9 +115,22 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
-        /** Users' delivery addresses (account_id) and coupons (account_id; status 0 unused, 1 used). */
-        List<JsonObject> addresses = new ArrayList<>();
+        /** The home page's banner and category images. */
+        JsonObject home = new JsonObject();
+        /** Phones (collect_type 1) and shops (2) each account has collected. */
+        List<JsonObject> collects = new ArrayList<>();
+        /** The coupons a new account is given, and the coupons accounts hold (account_id). */
+        List<JsonObject> registerCoupons = new ArrayList<>();
         List<JsonObject> coupons = new ArrayList<>();
+        /** Each shop's money log (mer_id): type 1 a sale's income, 2 a withdrawal. */
+        List<JsonObject> moneyLogs = new ArrayList<>();
+        /** The "about us" texts; users' opinions; merchant applications; regions (code, address, parent code). */
+        JsonObject about = new JsonObject();
+        List<JsonObject> opinions = new ArrayList<>();
+        List<JsonObject> applies = new ArrayList<>();
+        List<JsonObject> regions = new ArrayList<>();
+        /** Users' delivery addresses (account_id). */
+        List<JsonObject> addresses = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -137,6 +150,10 @@ public class RingServer {
         }
         UserEndpoints.register(this);
         QualityEndpoints.register(this);
+        BrowseEndpoints.register(this);
+        MerchantEndpoints.register(this);
+        MeEndpoints.register(this);
+        RegionEndpoints.register(this);
         AddressEndpoints.register(this);
         OrderEndpoints.register(this);
         on("/api/common/upload", call -> {
@@ -227,19 +244,19 @@ public class RingServer {
         return result;
     }
 
+    /** The live records of a kind (a list key of seed.json), for tests to read and to set up. */
+    @SuppressWarnings("unchecked")
+    public List<JsonObject> records(String kind) {
+        try {
+            return (List<JsonObject>) Seed.class.getDeclaredField(kind).get(seed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(kind, e);
+        }
+    }
+
     /** Every log-in so far expires, as after a long time. */
     public void expireTokens() {
         tokens.clear();
-    }
-
-    /** The order records, live: tests read them and put in the orders that other issues' screens make. */
-    public List<JsonObject> orders() {
-        return seed.orders;
-    }
-
-    /** The phone listings, live. */
-    public List<JsonObject> phones() {
-        return seed.phones;
     }
 
     /** WeChat or Alipay reports the order paid: billing, so only a test calls this. */
