@@ -51,10 +51,7 @@ public class OrderTest extends AppTest {
         type(add, R.id.et_address_phone, "13912345678");
         click(add, R.id.btn_saveadd);
         assertEquals("请选择收货城市", lastToast());
-        waitFor("the regions", () -> {
-            click(add, R.id.tv_address_city);
-            return !"数据加载中...".equals(lastToast()) && ShadowDialog.getLatestDialog().isShowing();
-        });
+        click(add, R.id.tv_address_city);
         confirmPicker();
         type(add, R.id.et_address_detail, "花园路1号");
         click(add, R.id.btn_saveadd);
