@@ -107,7 +107,6 @@ public class RingServer {
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         Map<String, Object> version = new LinkedHashMap<>();
-        List<Map<String, Object>> qualityOrders = new ArrayList<>();
         List<JsonObject> brands = new ArrayList<>();
         /** The spec choices (fineness, color, ram, storage, battery) that phones name by id. */
         JsonObject params = new JsonObject();
@@ -115,6 +114,8 @@ public class RingServer {
         List<JsonObject> phones = new ArrayList<>();
         List<JsonObject> stations = new ArrayList<>();
         List<JsonObject> orders = new ArrayList<>();
+        /** Operations on phones (mobile_id, memo, create_time), the devices' records at the quality station. */
+        List<JsonObject> phoneRecords = new ArrayList<>();
     }
 
     private final Gson gson = new Gson();
@@ -227,6 +228,16 @@ public class RingServer {
         tokens.clear();
     }
 
+    /** The order records, live: tests read them and put in the orders that other issues' screens make. */
+    public List<JsonObject> orders() {
+        return seed.orders;
+    }
+
+    /** The phone listings, live. */
+    public List<JsonObject> phones() {
+        return seed.phones;
+    }
+
     String newToken(Account account) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
         tokens.put(token, account);
@@ -235,6 +246,16 @@ public class RingServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/uploads/") && "PUT".equals(exchange.getRequestMethod())) {
+            // An OSS PutObject into the bucket "uploads", signed with a log-in as its security token.
+            boolean known = tokens.containsKey(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")));
+            if (known) {
+                uploads.put(path.substring("/uploads/".length()), exchange.getRequestBody().readAllBytes());
+            }
+            exchange.sendResponseHeaders(known ? 200 : 403, -1);
+            exchange.close();
+            return;
+        }
         if (path.startsWith("/uploads/")) {
             byte[] file = uploads.get(path.substring("/uploads/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);

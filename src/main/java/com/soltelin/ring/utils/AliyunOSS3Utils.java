@@ -1,14 +1,26 @@
 package com.soltelin.ring.utils;
 
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.soltelin.ring.core.http.api.ApiService;
 import com.soltelin.ring.core.http.callback.TipCallBack;
-import com.soltelin.ring.core.http.entity.UploadImageResultEntity;
 import com.soltelin.ring.core.http.request.CustomPostRequest;
 import com.xuexiang.xhttp2.exception.ApiException;
-import com.xuexiang.xutil.file.FileUtils;
+import com.xuexiang.xutil.XUtil;
+
+import java.io.File;
+import java.util.Map;
 
 /**
- * Uploads a video. The OSS credentials are not to be had here, so the file goes to the app's own upload endpoint,
- * with its progress, and the uploaded address comes back through the listener.
+ * Uploads a video to Aliyun OSS. The bucket and the STS credentials come from the server
+ * (common_ossParam); the OSS endpoint is the setting ring.oss_endpoint, else the one the server
+ * names. The object's address comes back through the listener ("" when the upload fails).
  */
 public class AliyunOSS3Utils {
 
@@ -18,16 +30,11 @@ public class AliyunOSS3Utils {
      * 设置待上传的文件
      */
     public void init(String localFilePath) {
-        new CustomPostRequest("/api/common/upload")
-                .uploadFile("file", FileUtils.getFileByPath(localFilePath), (bytesWritten, contentLength, done) -> {
-                    if (mListener != null) {
-                        mListener.onUpLoading(bytesWritten, contentLength);
-                    }
-                })
-                .execute(new TipCallBack<UploadImageResultEntity>() {
+        new CustomPostRequest(ApiService.common_ossParam)
+                .execute(new TipCallBack<Map<String, String>>() {
                     @Override
-                    public void onSuccess(UploadImageResultEntity response) {
-                        complete(response.getFullurl());
+                    public void onSuccess(Map<String, String> param) {
+                        upload(param, localFilePath);
                     }
 
                     @Override
@@ -36,6 +43,30 @@ public class AliyunOSS3Utils {
                         complete("");
                     }
                 });
+    }
+
+    private void upload(Map<String, String> param, String localFilePath) {
+        OSS oss = new OSSClient(XUtil.getContext(), System.getProperty("ring.oss_endpoint", param.get("endpoint")),
+                new OSSStsTokenCredentialProvider(param.get("AccessKeyId"), param.get("AccessKeySecret"), param.get("SecurityToken")));
+        String bucket = param.get("bucket");
+        String key = "quality/" + System.currentTimeMillis() + "_" + new File(localFilePath).getName();
+        PutObjectRequest put = new PutObjectRequest(bucket, key, localFilePath);
+        put.setProgressCallback((request, currentSize, totalSize) -> {
+            if (mListener != null) {
+                mListener.onUpLoading(currentSize, totalSize);
+            }
+        });
+        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                complete(oss.presignPublicObjectURL(bucket, key));
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                complete("");
+            }
+        });
     }
 
     public void setUpLoadListener(UploadListener listener) {

@@ -1,0 +1,223 @@
+package com.soltelin.ring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jpeng.jptabbar.JPTabBar;
+import com.soltelin.ring.activity.LoginActivity;
+import com.soltelin.ring.activity.MainQualityActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Q1-Q4: the quality inspector's station, its orders, inspections and device search. */
+@RunWith(RobolectricTestRunner.class)
+public class QualityTest extends AppTest {
+
+    @Test
+    public void inspectorSeesTheStationAndAccountThenLogsOutAndExits() {
+        stationOrder(12, "1", 3);
+        long waiting = server.orders().stream().filter(o -> o.get("status").getAsInt() == 3
+                && "1".equals(o.get("order_type").getAsString())).count();
+        Activity main = loginAsInspector();
+        waitFor("the station", () -> screenTexts(main).contains("福田质检站"));
+        assertTrue(screenTexts(main).contains("广东省深圳市福田区深南大道3号"));
+
+        clickText(main, "我的");
+        waitFor("the profile", () -> screenTexts(main).contains("质检员老李"));
+        assertEquals(String.valueOf(waiting), ((TextView) view(main, R.id.tv_num_01)).getText().toString());
+        click(main, R.id.btn_setting_logout);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the log-out", () -> LoginActivity.class.getName().equals(nextClassName()));
+
+        Activity again = loginAsInspector();
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals("再按一次退出程序", lastToast());
+        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        idle();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void inspectorShipsAPassedPhoneAndAgreesToARefund() {
+        JsonObject shipping = stationOrder(11, "2", 3);
+        JsonObject quality = new JsonObject();
+        quality.addProperty("type", 1);
+        quality.addProperty("quality_video", server.url() + "/uploads/v.mp4");
+        quality.addProperty("quality_remark", "外观完好");
+        shipping.add("quality", quality);
+        JsonObject refund = afterSalesOrder(10);
+        Activity main = loginAsInspector();
+        String sn = shipping.get("order_sn").getAsString();
+        waitFor("the station's orders", () -> screenTexts(main).contains(sn));
+
+        inRow(main, sn, R.id.btn_quality_fahuo).performClick();
+        idle();
+        System.setProperty("ring.scan_result", "SF1234567890");
+        dialog().findViewById(R.id.iv_scan).performClick();
+        idle();
+        returnResult(main);
+        System.clearProperty("ring.scan_result");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the shipment", () -> lastToast().equals("已提交"));
+        assertEquals(4, shipping.get("status").getAsInt());
+        assertEquals("SF1234567890", shipping.get("express_sn").getAsString());
+
+        inRow(main, refund.get("order_sn").getAsString(), R.id.btn_quality_tuikuan).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the refund", () -> lastToast().equals("已处理"));
+        assertEquals(6, refund.get("status").getAsInt());
+        assertEquals(5, phone(10).get("status").getAsInt());
+
+        row(main, sn).performClick();
+        idle();
+        Activity detail = startNext();
+        waitFor("the order's detail", () -> screenTexts(detail).contains(sn));
+        System.out.println("Detail: " + screenTexts(detail));
+        assertTrue(screenTexts(detail).contains("质检合格"));
+        click(detail, R.id.fm_play_video);
+        assertEquals(server.url() + "/uploads/v.mp4", nextStarted().getBundleExtra("xpage_page_bundle").getString("video_url"));
+        click(detail, R.id.fm_phone);
+        assertEquals("11", nextStarted().getBundleExtra("xpage_page_bundle").getString("mobile_id"));
+    }
+
+    private static String nextClassName() {
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    // --- helpers
+
+    private static Activity loginAsInspector() {
+        Activity login = launch();
+        loginByPassword(login, "13800000003", "123456");
+        waitFor("the log-in page to close", login::isFinishing);
+        Activity main = startNext();
+        assertEquals(MainQualityActivity.class, main.getClass());
+        return main;
+    }
+
+    /** A paid order of the phone, at the inspector's station. */
+    static JsonObject stationOrder(int phoneId, String orderType, int status) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", server.orders().stream().mapToInt(r -> r.get("id").getAsInt()).max().orElse(0) + 1);
+        o.addProperty("order_sn", "RQ" + System.nanoTime());
+        o.addProperty("buyer_id", 1);
+        o.addProperty("buyer_ident", 1);
+        o.addProperty("mobile_id", phoneId);
+        o.addProperty("mer_id", 1);
+        o.addProperty("station_id", 1);
+        o.addProperty("status", status);
+        o.addProperty("refund_status", 0);
+        o.addProperty("quality_status", status == 2 ? 0 : 2);
+        o.addProperty("order_type", orderType);
+        o.addProperty("send_type", "2".equals(orderType) ? 2 : 0);
+        o.addProperty("pay_price", "2999.00");
+        o.addProperty("pay_type", 3);
+        o.addProperty("create_time", "2026-12-15 09:00:00");
+        JsonObject who = new JsonObject();
+        who.addProperty("username", "王先生");
+        who.addProperty("mobile", "13800000001");
+        who.addProperty("address_detail", "深圳市南山区科技园1号");
+        who.addProperty("pick_date", "2026-12-20");
+        who.addProperty("pick_time", "10:00-12:00");
+        o.add("2".equals(orderType) ? "address_json" : "pick_json", who);
+        server.orders().add(o);
+        phone(phoneId).addProperty("status", 3);
+        return o;
+    }
+
+    /** A done order whose buyer asked for a refund, waiting for the station's answer. */
+    static JsonObject afterSalesOrder(int phoneId) {
+        JsonObject o = stationOrder(phoneId, "1", 7);
+        o.addProperty("refund_status", 2);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("cause", "质量问题");
+        refund.addProperty("desc", "屏幕有划痕");
+        o.add("refund_json", refund);
+        return o;
+    }
+
+    /** The view with the id in the list row that shows the text. */
+    static View inRow(Activity activity, String text, int id) {
+        return row(activity, text).findViewById(id);
+    }
+
+    /** The list row that shows the text. */
+    static View row(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    static JsonObject phone(int id) {
+        return server.phones().stream().filter(p -> p.get("id").getAsInt() == id).findFirst().get();
+    }
+
+    static AlertDialog dialog() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Clicks the shown text's nearest clickable view. */
+    static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue("no clickable " + text, view != null);
+        view.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the screen the caller started for a result (scanner, picker) and hands its result back. */
+    static void returnResult(Activity caller) {
+        Intent started = nextStarted();
+        Activity picker = Robolectric.buildActivity(startedClass(started), started).setup().get();
+        idle();
+        shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> startedClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
