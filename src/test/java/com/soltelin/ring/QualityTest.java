@@ -1,6 +1,7 @@
 package com.soltelin.ring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,16 +17,29 @@ import com.jpeng.jptabbar.JPTabBar;
 import com.soltelin.ring.activity.LoginActivity;
 import com.soltelin.ring.activity.MainQualityActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Q1-Q4: the quality inspector's station, its orders, inspections and device search. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityTest extends AppTest {
+
+    /** The app's OSS client uploads to this machine. */
+    @BeforeClass
+    public static void ossEndpoint() {
+        System.setProperty("ring.oss_endpoint", server.url());
+    }
 
     @Test
     public void inspectorSeesTheStationAndAccountThenLogsOutAndExits() {
@@ -92,6 +107,74 @@ public class QualityTest extends AppTest {
         assertEquals(server.url() + "/uploads/v.mp4", nextStarted().getBundleExtra("xpage_page_bundle").getString("video_url"));
         click(detail, R.id.fm_phone);
         assertEquals("11", nextStarted().getBundleExtra("xpage_page_bundle").getString("mobile_id"));
+    }
+
+    @Test
+    public void inspectorScansAPhoneThenPassesItWithAnUploadedVideo() throws Exception {
+        JsonObject order = stationOrder(9, "1", 2);
+        File video = File.createTempFile("check", ".mp4");
+        Files.write(video.toPath(), "a short video".getBytes(StandardCharsets.UTF_8));
+        Activity main = loginAsInspector();
+        ((JPTabBar) view(main, R.id.tabbar)).getMiddleView().performClick();
+        idle();
+        System.setProperty("ring.scan_result", "860000000000009");
+        dialog().findViewById(R.id.iv_scan).performClick();
+        idle();
+        returnResult(main);
+        System.clearProperty("ring.scan_result");
+        Activity goods = startNextWhenStarted();
+        waitFor("the scanned phone", () -> screenTexts(goods).contains("Redmi K70 蓝色 12G+512G"));
+        click(goods, R.id.btn_zhijian);
+
+        Activity form = startNextWhenStarted();
+        waitFor("the order to inspect", () -> screenTexts(form).contains("质检串码：860000000000009"));
+        assertTrue(screenTexts(form).contains("王先生"));
+        click(form, R.id.checkBox_yes);
+        System.setProperty("ring.matisse_pick", video.getPath());
+        click(form, R.id.btn_video_upload);
+        returnResult(form);
+        System.clearProperty("ring.matisse_pick");
+        waitFor("the uploaded video", () -> form.findViewById(R.id.videoplayer).getVisibility() == View.VISIBLE);
+        click(form, R.id.btn_commit);
+        waitFor("the report", () -> lastToast().equals("已提交质检"));
+
+        assertEquals(2, order.get("quality_status").getAsInt());
+        assertEquals(3, order.get("status").getAsInt());
+        assertEquals(6, phone(9).get("status").getAsInt());
+        String url = order.getAsJsonObject("quality").get("quality_video").getAsString();
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals("a short video", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void anEmptyImeiOpensNothingAndAFailNeedsItsReason() {
+        JsonObject order = stationOrder(8, "2", 2);
+        Activity main = loginAsInspector();
+        ((JPTabBar) view(main, R.id.tabbar)).getMiddleView().performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("请输入后提交", lastToast());
+        assertNull(nextStarted());
+
+        ((JPTabBar) view(main, R.id.tabbar)).getMiddleView().performClick();
+        idle();
+        ((TextView) dialog().findViewById(R.id.et_scan_code)).setText("860000000000008");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity form = startNextWhenStarted();
+        waitFor("the order to inspect", () -> screenTexts(form).contains("质检串码：860000000000008"));
+        click(form, R.id.checkBox_no);
+        click(form, R.id.btn_commit);
+        assertEquals("请输入质检不合格原因", lastToast());
+        ((TextView) ((ViewGroup) view(form, R.id.et_quality_remark)).getChildAt(0)).setText("屏幕有坏点");
+        click(form, R.id.btn_commit);
+        waitFor("the report", () -> lastToast().equals("已提交质检"));
+
+        assertEquals(3, order.get("quality_status").getAsInt());
+        assertEquals(7, order.get("status").getAsInt());
+        assertEquals("屏幕有坏点", order.getAsJsonObject("quality").get("quality_remark").getAsString());
+        assertEquals(5, phone(8).get("status").getAsInt());
     }
 
     private static String nextClassName() {
@@ -163,6 +246,12 @@ public class QualityTest extends AppTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The activity the app asks to start next, once it has asked. */
+    static Activity startNextWhenStarted() {
+        waitFor("a new screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return startNext();
     }
 
     static JsonObject phone(int id) {

@@ -132,7 +132,8 @@ final class QualityEndpoints {
             }
             return phone;
         });
-        // Upload parameters for the app's OSS client: the bucket, and the caller's log-in as the security token.
+        // Upload parameters for the app's OSS client: the bucket, the caller's log-in as the security token, and the
+        // address under which the uploaded objects are served.
         s.on("/api/common/ossParam", call -> {
             call.login();
             Map<String, Object> param = new LinkedHashMap<>();
@@ -141,6 +142,7 @@ final class QualityEndpoints {
             param.put("SecurityToken", call.token);
             param.put("bucket", "uploads");
             param.put("endpoint", s.url());
+            param.put("host", s.url() + "/uploads/");
             return param;
         });
     }

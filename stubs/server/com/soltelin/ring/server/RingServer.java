@@ -246,11 +246,14 @@ public class RingServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (path.startsWith("/uploads/") && "PUT".equals(exchange.getRequestMethod())) {
-            // An OSS PutObject into the bucket "uploads", signed with a log-in as its security token.
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            // An OSS PutObject (its bucket named in the Host header), signed with a log-in as its security token;
+            // the object is served back under /uploads/.
             boolean known = tokens.containsKey(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")));
             if (known) {
-                uploads.put(path.substring("/uploads/".length()), exchange.getRequestBody().readAllBytes());
+                // The SDK puts "//key" (the bucket-less path of an IP endpoint), which reads as an authority.
+                String key = java.net.URI.create(exchange.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
+                uploads.put(key.substring(1), exchange.getRequestBody().readAllBytes());
             }
             exchange.sendResponseHeaders(known ? 200 : 403, -1);
             exchange.close();

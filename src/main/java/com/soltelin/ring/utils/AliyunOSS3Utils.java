@@ -1,5 +1,8 @@
 package com.soltelin.ring.utils;
 
+import android.net.Uri;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -20,7 +23,8 @@ import java.util.Map;
 /**
  * Uploads a video to Aliyun OSS. The bucket and the STS credentials come from the server
  * (common_ossParam); the OSS endpoint is the setting ring.oss_endpoint, else the one the server
- * names. The object's address comes back through the listener ("" when the upload fails).
+ * names. The object's address (under the host the server names) comes back through the listener
+ * ("" when the upload fails).
  */
 public class AliyunOSS3Utils {
 
@@ -46,9 +50,13 @@ public class AliyunOSS3Utils {
     }
 
     private void upload(Map<String, String> param, String localFilePath) {
-        OSS oss = new OSSClient(XUtil.getContext(), System.getProperty("ring.oss_endpoint", param.get("endpoint")),
-                new OSSStsTokenCredentialProvider(param.get("AccessKeyId"), param.get("AccessKeySecret"), param.get("SecurityToken")));
+        String endpoint = System.getProperty("ring.oss_endpoint", param.get("endpoint"));
         String bucket = param.get("bucket");
+        ClientConfiguration conf = new ClientConfiguration();
+        // An endpoint given by its IP address is reached with the bucket's host name in the Host header.
+        conf.setIpWithHeader(bucket + "." + Uri.parse(endpoint).getEncodedAuthority());
+        OSS oss = new OSSClient(XUtil.getContext(), endpoint,
+                new OSSStsTokenCredentialProvider(param.get("AccessKeyId"), param.get("AccessKeySecret"), param.get("SecurityToken")), conf);
         String key = "quality/" + System.currentTimeMillis() + "_" + new File(localFilePath).getName();
         PutObjectRequest put = new PutObjectRequest(bucket, key, localFilePath);
         put.setProgressCallback((request, currentSize, totalSize) -> {
@@ -59,7 +67,7 @@ public class AliyunOSS3Utils {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                complete(oss.presignPublicObjectURL(bucket, key));
+                complete(param.get("host") + key);
             }
 
             @Override
