@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.jpeng.jptabbar.JPTabBar;
 import com.soltelin.ring.activity.LoginActivity;
 import com.soltelin.ring.activity.MainQualityActivity;
+import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -175,6 +176,59 @@ public class QualityTest extends AppTest {
         assertEquals(7, order.get("status").getAsInt());
         assertEquals("屏幕有坏点", order.getAsJsonObject("quality").get("quality_remark").getAsString());
         assertEquals(5, phone(8).get("status").getAsInt());
+    }
+
+    @Test
+    public void inspectorRejectsARefundOnlyWithAReason() {
+        JsonObject refund = afterSalesOrder(6);
+        String sn = refund.get("order_sn").getAsString();
+        Activity main = loginAsInspector();
+        waitFor("the station's orders", () -> screenTexts(main).contains(sn));
+        inRow(main, sn, R.id.btn_quality_tuikuan).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("请输入拒绝原因", lastToast());
+        assertEquals(7, refund.get("status").getAsInt());
+
+        inRow(main, sn, R.id.btn_quality_tuikuan).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        ((MaterialDialog) dialog()).getInputEditText().setText("手机完好无损");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the answer", () -> lastToast().equals("已处理"));
+        assertEquals(5, refund.get("status").getAsInt());
+        assertEquals(3, refund.get("refund_status").getAsInt());
+        assertEquals(6, phone(6).get("status").getAsInt());
+    }
+
+    @Test
+    public void inspectorSearchesADeviceAndSeesWhatWasDoneToIt() {
+        JsonObject order = stationOrder(7, "2", 2);
+        Activity main = loginAsInspector();
+        ((JPTabBar) view(main, R.id.tabbar)).getMiddleView().performClick();
+        idle();
+        ((TextView) dialog().findViewById(R.id.et_scan_code)).setText("860000000000007");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity form = startNextWhenStarted();
+        waitFor("the phone taken in", () -> screenTexts(form).contains("质检串码：860000000000007"));
+
+        click(main, R.id.layout_home_search);
+        Activity search = startNextWhenStarted();
+        type(search, R.id.et_search, "0007");
+        click(search, R.id.btn_search);
+        waitFor("the device found", () -> screenTexts(search).contains("小米 14 黑色 12G+256G"));
+        row(search, "小米 14 黑色 12G+256G").performClick();
+        Activity records = startNextWhenStarted();
+        String memo = "质检站已接收，开始质检（订单" + order.get("order_sn").getAsString() + "）";
+        waitFor("the device's records", () -> screenTexts(records).contains(memo));
+
+        click(search, R.id.tv_search);
+        waitFor("the search page", () -> screenTexts(search).contains("0007"));
+        assertTrue(screenTexts(search).stream().filter("0007"::equals).count() == 2);
     }
 
     private static String nextClassName() {
