@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.jpeng.jptabbar.JPTabBar;
 import com.soltelin.ring.activity.LoginActivity;
 import com.soltelin.ring.activity.MainQualityActivity;
+import com.soltelin.ring.fragment.other.SettingsFragment;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import org.junit.BeforeClass;
@@ -54,14 +56,16 @@ public class QualityTest extends AppTest {
         clickText(main, "我的");
         waitFor("the profile", () -> screenTexts(main).contains("质检员老李"));
         assertEquals(String.valueOf(waiting), ((TextView) view(main, R.id.tv_num_01)).getText().toString());
+        click(main, R.id.btn_update_info);
+        assertEquals(SettingsFragment.class.getName(), nextStarted().getStringExtra("xpage_page_class"));
         click(main, R.id.btn_setting_logout);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the log-out", () -> LoginActivity.class.getName().equals(nextClassName()));
 
         Activity again = loginAsInspector();
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", lastToast());
-        again.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(again.isFinishing());
     }

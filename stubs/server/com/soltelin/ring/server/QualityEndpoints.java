@@ -34,7 +34,7 @@ final class QualityEndpoints {
         s.on("/api/port/quality/orderDetail", call -> withPhone(s, order(s, call)));
         s.on("/api/port/quality/subDeliver", call -> {
             JsonObject o = order(s, call);
-            if (num(o, "status") != 3 || !"2".equals(o.get("order_type").getAsString())) {
+            if (num(o, "status") != 3 || !delivery(o)) {
                 throw new RingServer.ApiError("该订单不能发货");
             }
             o.addProperty("express_sn", call.str("express_sn"));
@@ -171,9 +171,13 @@ final class QualityEndpoints {
 
     private static boolean inTab(JsonObject o, int tab) {
         int status = num(o, "status");
-        boolean delivery = "2".equals(o.get("order_type").getAsString());
-        return tab == 0 || tab == 1 && delivery && (status == 3 || status == 4)
-                || tab == 2 && !delivery && status == 3 || tab == 3 && status == 5;
+        return tab == 0 || tab == 1 && delivery(o) && (status == 3 || status == 4)
+                || tab == 2 && !delivery(o) && status == 3 || tab == 3 && status == 5;
+    }
+
+    /** Order type "2": delivered to the buyer ("1": picked up at the station). */
+    private static boolean delivery(JsonObject o) {
+        return o.has("order_type") && "2".equals(o.get("order_type").getAsString());
     }
 
     /** The station's order sent as oid. */
