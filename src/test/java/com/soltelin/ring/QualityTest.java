@@ -94,6 +94,10 @@ public class QualityTest extends AppTest {
         waitFor("the shipment", () -> lastToast().equals("已提交"));
         assertEquals(4, shipping.get("status").getAsInt());
         assertEquals("SF1234567890", shipping.get("express_sn").getAsString());
+        inRow(main, sn, R.id.btn_quality_record).performClick();
+        Activity records = startNextWhenStarted();
+        waitFor("the shipment in the device's records",
+                () -> screenTexts(records).contains("质检站已发货，运单号：SF1234567890（订单" + sn + "）"));
 
         inRow(main, refund.get("order_sn").getAsString(), R.id.btn_quality_tuikuan).performClick();
         idle();
@@ -106,7 +110,6 @@ public class QualityTest extends AppTest {
         idle();
         Activity detail = startNext();
         waitFor("the order's detail", () -> screenTexts(detail).contains(sn));
-        System.out.println("Detail: " + screenTexts(detail));
         assertTrue(screenTexts(detail).contains("质检合格"));
         click(detail, R.id.fm_play_video);
         assertEquals(server.url() + "/uploads/v.mp4", nextStarted().getBundleExtra("xpage_page_bundle").getString("video_url"));
