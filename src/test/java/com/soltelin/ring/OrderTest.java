@@ -269,7 +269,7 @@ public class OrderTest extends AppTest {
         waitFor("the order", () -> lastToast().equals("提交成功！") && commit.isFinishing());
         Activity pay = next(commit);
         waitFor("the amount to pay", () -> screenTexts(pay).contains("￥3799.00"));
-        JsonObject order = server.records("orders").get(server.records("orders").size() - 1);
+        JsonObject order = server.orders().get(server.orders().size() - 1);
         assertEquals("1", order.get("order_type").getAsString());
         assertEquals(1, order.get("status").getAsInt());
         assertEquals("08:00", order.getAsJsonObject("pick_json").get("pick_time").getAsString());
@@ -306,7 +306,7 @@ public class OrderTest extends AppTest {
         waitFor("the order", () -> lastToast().equals("提交成功！") && commit.isFinishing());
         Activity pay = next(commit);
         waitFor("the amount to pay", () -> screenTexts(pay).contains("￥4499.00"));
-        JsonObject order = server.records("orders").get(server.records("orders").size() - 1);
+        JsonObject order = server.orders().get(server.orders().size() - 1);
         assertEquals("2", order.get("order_type").getAsString());
         assertEquals(1, order.get("send_type").getAsInt());
         assertEquals("河南省郑州市金水区建设路9号", order.getAsJsonObject("address_json").get("address_detail").getAsString());
@@ -331,19 +331,19 @@ public class OrderTest extends AppTest {
 
     /** Puts in an order of the buyer (account 1) for the phone, as the steps before this one would leave it. */
     private static JsonObject putOrder(int mobileId, int status, String orderType) {
-        int id = server.records("orders").stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1;
+        int id = server.orders().stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1;
         JsonObject o = JsonParser.parseString(String.format("{id:%d,order_sn:'T2026121600%02d',buyer_id:1,buyer_ident:1,"
                 + "mobile_id:%d,mer_id:1,station_id:1,status:%d,refund_status:0,quality_status:0,order_type:'%s',"
                 + "send_type:1,pay_price:'%s',pay_type:0,coupon_id:0,express_sn:'',express_list:[],quality:{},"
                 + "refund_json:{},pick_json:{},address_json:{username:'张三',mobile:'13912345678',"
                 + "address_detail:'广东省深圳市福田区华强北路1号'},create_time:'2026-12-16 10:00:00'}",
                 id, id, mobileId, status, orderType, phone(mobileId).get("user_price").getAsString())).getAsJsonObject();
-        server.records("orders").add(o);
+        server.orders().add(o);
         return o;
     }
 
     private static JsonObject phone(int id) {
-        return server.records("phones").stream().filter(p -> p.get("id").getAsInt() == id).findFirst().get();
+        return server.phones().stream().filter(p -> p.get("id").getAsInt() == id).findFirst().get();
     }
 
     /** The shown row (on the current tab) of the order, or null. */

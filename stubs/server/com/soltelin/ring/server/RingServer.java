@@ -107,7 +107,6 @@ public class RingServer {
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         Map<String, Object> version = new LinkedHashMap<>();
-        List<Map<String, Object>> qualityOrders = new ArrayList<>();
         List<JsonObject> brands = new ArrayList<>();
         /** The spec choices (fineness, color, ram, storage, battery) that phones name by id. */
         JsonObject params = new JsonObject();
@@ -129,6 +128,8 @@ public class RingServer {
         List<JsonObject> opinions = new ArrayList<>();
         List<JsonObject> applies = new ArrayList<>();
         List<JsonObject> regions = new ArrayList<>();
+        /** Operations on phones (mobile_id, memo, create_time), the devices' records at the quality station. */
+        List<JsonObject> phoneRecords = new ArrayList<>();
         /** Users' delivery addresses (account_id). */
         List<JsonObject> addresses = new ArrayList<>();
     }
@@ -259,6 +260,16 @@ public class RingServer {
         tokens.clear();
     }
 
+    /** The order records, live: tests read them and put in the orders that other issues' screens make. */
+    public List<JsonObject> orders() {
+        return seed.orders;
+    }
+
+    /** The phone listings, live. */
+    public List<JsonObject> phones() {
+        return seed.phones;
+    }
+
     /** WeChat or Alipay reports the order paid: billing, so only a test calls this. */
     public void paidByWeChatOrAlipay(int orderId) {
         OrderEndpoints.paid(this, orderId);
@@ -272,6 +283,19 @@ public class RingServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            // An OSS PutObject (its bucket named in the Host header), signed with a log-in as its security token;
+            // the object is served back under /uploads/.
+            boolean known = tokens.containsKey(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")));
+            if (known) {
+                // The SDK puts "//key" (the bucket-less path of an IP endpoint), which reads as an authority.
+                String key = java.net.URI.create(exchange.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
+                uploads.put(key.substring(1), exchange.getRequestBody().readAllBytes());
+            }
+            exchange.sendResponseHeaders(known ? 200 : 403, -1);
+            exchange.close();
+            return;
+        }
         if (path.startsWith("/uploads/")) {
             byte[] file = uploads.get(path.substring("/uploads/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
