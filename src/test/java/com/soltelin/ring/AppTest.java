@@ -194,7 +194,7 @@ public abstract class AppTest {
         idle();
     }
 
-    private static View findText(View view, String text) {
+    protected static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

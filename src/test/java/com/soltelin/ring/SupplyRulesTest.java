@@ -115,7 +115,7 @@ public class SupplyRulesTest extends AppTest {
         assertEquals(1, status(oid));
         assertEquals(2, SupplyState.phone(server, 4).get("status").getAsInt());
 
-        server.supplyOrderPaidByWeChatOrAlipay(oid);
+        server.paidByWeChatOrAlipay(oid);
         assertEquals(3, status(oid));
         assertEquals(3, SupplyState.phone(server, 4).get("status").getAsInt());
         assertEquals(buyer, balance(2));

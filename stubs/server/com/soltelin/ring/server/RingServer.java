@@ -107,7 +107,6 @@ public class RingServer {
     static class Seed {
         List<Account> accounts = new ArrayList<>();
         Map<String, Object> version = new LinkedHashMap<>();
-        List<Map<String, Object>> qualityOrders = new ArrayList<>();
         List<JsonObject> brands = new ArrayList<>();
         /** The spec choices (fineness, color, ram, storage, battery) that phones name by id. */
         JsonObject params = new JsonObject();
@@ -117,8 +116,6 @@ public class RingServer {
         List<JsonObject> orders = new ArrayList<>();
         /** The home page's banner and category images. */
         JsonObject home = new JsonObject();
-        /** Provinces, each with its cities and their districts ("children"). */
-        List<JsonObject> regions = new ArrayList<>();
         /** Phones (collect_type 1) and shops (2) each account has collected. */
         List<JsonObject> collects = new ArrayList<>();
         /** The coupons a new account is given, and the coupons accounts hold (account_id). */
@@ -126,7 +123,14 @@ public class RingServer {
         List<JsonObject> coupons = new ArrayList<>();
         /** Each shop's money log (mer_id): type 1 a sale's income, 2 a withdrawal. */
         List<JsonObject> moneyLogs = new ArrayList<>();
-        /** Delivery addresses (account_id). */
+        /** The "about us" texts; users' opinions; merchant applications; regions (code, address, parent code). */
+        JsonObject about = new JsonObject();
+        List<JsonObject> opinions = new ArrayList<>();
+        List<JsonObject> applies = new ArrayList<>();
+        List<JsonObject> regions = new ArrayList<>();
+        /** Operations on phones (mobile_id, memo, create_time), the devices' records at the quality station. */
+        List<JsonObject> phoneRecords = new ArrayList<>();
+        /** Users' delivery addresses (account_id). */
         List<JsonObject> addresses = new ArrayList<>();
     }
 
@@ -149,6 +153,10 @@ public class RingServer {
         QualityEndpoints.register(this);
         BrowseEndpoints.register(this);
         MerchantEndpoints.register(this);
+        MeEndpoints.register(this);
+        RegionEndpoints.register(this);
+        AddressEndpoints.register(this);
+        OrderEndpoints.register(this);
         SupplyEndpoints.register(this);
         on("/api/common/upload", call -> {
             call.login();
@@ -238,14 +246,39 @@ public class RingServer {
         return result;
     }
 
+    /** The live records of a kind (a list key of seed.json), for tests to read and to set up. */
+    @SuppressWarnings("unchecked")
+    public List<JsonObject> records(String kind) {
+        try {
+            return (List<JsonObject>) Seed.class.getDeclaredField(kind).get(seed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(kind, e);
+        }
+    }
+
     /** Every log-in so far expires, as after a long time. */
     public void expireTokens() {
         tokens.clear();
     }
 
-    /** WeChat or Alipay reports a merchant's supply-chain order paid: billing, so only a test calls this. */
-    public void supplyOrderPaidByWeChatOrAlipay(int orderId) {
-        SupplyEndpoints.paidByChannel(this, orderId);
+    /** The order records, live: tests read them and put in the orders that other issues' screens make. */
+    public List<JsonObject> orders() {
+        return seed.orders;
+    }
+
+    /** The phone listings, live. */
+    public List<JsonObject> phones() {
+        return seed.phones;
+    }
+
+    /** WeChat or Alipay reports the order (a user's, or a merchant's supply-chain one) paid: billing, so only a test calls this. */
+    public void paidByWeChatOrAlipay(int orderId) {
+        JsonObject o = find(seed.orders, orderId);
+        if (o != null && o.get("buyer_ident").getAsInt() == 2) {
+            SupplyEndpoints.paidByChannel(this, orderId);
+            return;
+        }
+        OrderEndpoints.paid(this, orderId);
     }
 
     String newToken(Account account) {
@@ -256,6 +289,19 @@ public class RingServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            // An OSS PutObject (its bucket named in the Host header), signed with a log-in as its security token;
+            // the object is served back under /uploads/.
+            boolean known = tokens.containsKey(String.valueOf(exchange.getRequestHeaders().getFirst("x-oss-security-token")));
+            if (known) {
+                // The SDK puts "//key" (the bucket-less path of an IP endpoint), which reads as an authority.
+                String key = java.net.URI.create(exchange.getRequestURI().toString().replaceFirst("^/+", "/")).getPath();
+                uploads.put(key.substring(1), exchange.getRequestBody().readAllBytes());
+            }
+            exchange.sendResponseHeaders(known ? 200 : 403, -1);
+            exchange.close();
+            return;
+        }
         if (path.startsWith("/uploads/")) {
             byte[] file = uploads.get(path.substring("/uploads/".length()));
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
