@@ -127,7 +127,7 @@ public class SupplyTest extends AppTest {
     /** Lets the app run (its clock too, for layout and delayed posts) until the screen shows the text. */
     static void see(Activity activity, String text) {
         for (int i = 0; i < 200 && !screenTexts(activity).contains(text); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            idleFor(50);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -182,22 +182,6 @@ public class SupplyTest extends AppTest {
         Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result_type", 1).putExtra("result_data", text));
         idle();
-    }
-
-    static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static String clipboard() {

@@ -34,7 +34,7 @@ final class OrderEndpoints {
             return data;
         });
         s.on("/api/port/order/couponLst", call -> {
-            int me = call.login(1).id;
+            int me = call.login(1, 2).id;
             return RingServer.page(s.seed.coupons.stream()
                     .filter(c -> c.get("account_id").getAsInt() == me && !c.has("order_id"))
                     .collect(Collectors.toList()), call);
