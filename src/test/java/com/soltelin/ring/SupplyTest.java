@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -140,6 +141,7 @@ public class SupplyTest extends AppTest {
     /** The shown list row that holds the text. */
     static View row(Activity activity, String text) {
         waitFor(text, () -> screenTexts(activity).contains(text));
+        idleFor(100);
         View view = findText(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
@@ -313,5 +315,21 @@ public class SupplyTest extends AppTest {
         assertTrue(screenTexts(detail).containsAll(java.util.List.of("质检合格", "自提", "U" + oid)));
         click(detail, R.id.fm_play_video);
         see(detail, "视频播放");
+    }
+
+    @Test
+    public void merchantSearchesItsPurchasesByPhoneNameAndOpensOne() {
+        SupplyState.setBalance(server, 1, "50000.00");
+        int oid = api(SELLER, "/api/port/ordermer/createOrder", "{'mobile_id':9,'address_id':"
+                + SupplyState.addAddress(server, 2) + ",'send_type':2}").get("oid").getAsInt();
+        click(merchant(SELLER, 2), R.id.tv_order_list);
+        Activity orders = startNext();
+        click(orders, R.id.tv_search);
+        TextView search = (TextView) view(orders, R.id.tv_search);
+        search.setText("Redmi");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        row(orders, sn(oid)).performClick();
+        see(orders, "张三 13900000000");
+        assertTrue(screenTexts(orders).containsAll(java.util.List.of("Redmi K70 蓝色 12G+512G", "￥2400.00")));
     }
 }

@@ -113,9 +113,10 @@ final class OrderEndpoints {
         s.on("/api/port/order/orderDetail", call -> {
             JsonObject o = mine(s, call);
             JsonObject detail = o.deepCopy();
-            JsonObject station = RingServer.find(s.seed.stations, o.get("station_id").getAsInt());
+            // A merchant's supply-chain purchase goes by express, past no station.
+            JsonObject station = o.has("station_id") ? RingServer.find(s.seed.stations, o.get("station_id").getAsInt()) : null;
             for (String key : new String[]{"station_name", "station_address", "station_mobile"}) {
-                detail.add(key, station.get(key));
+                detail.add(key, station == null ? null : station.get(key));
             }
             detail.add("mobile_info", RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()));
             return detail;
@@ -192,12 +193,14 @@ final class OrderEndpoints {
             RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()).addProperty("status", 5);
             return null;
         });
+        // A merchant's order search (the shared search page) lists the merchant's own supply-chain purchases.
         s.on("/api/port/order/orderList", call -> {
-            int me = call.login(1).id;
+            RingServer.Account caller = call.login(1, 2);
+            int me = caller.id;
             int tab = call.num("status");
             String search = call.str("search_name");
             return RingServer.page(s.seed.orders.stream()
-                    .filter(o -> o.get("buyer_id").getAsInt() == me && o.get("buyer_ident").getAsInt() == 1)
+                    .filter(o -> o.get("buyer_id").getAsInt() == me && o.get("buyer_ident").getAsInt() == caller.ident)
                     .filter(o -> tab <= 0 || tab >= TAB_STATUS.length || o.get("status").getAsInt() == TAB_STATUS[tab])
                     .map(o -> row(s, o))
                     .filter(r -> search.isEmpty() || r.get("order_sn").getAsString().contains(search)
