@@ -2,6 +2,7 @@ package com.soltelin.ring;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.widget.TextView;
 
 import com.soltelin.ring.core.http.api.ApiService;
 import com.soltelin.ring.core.http.interceptor.CustomExpiredInterceptor;
@@ -9,6 +10,9 @@ import com.soltelin.ring.utils.MMKVUtils;
 import com.soltelin.ring.utils.TokenUtils;
 import com.soltelin.ring.utils.sdkinit.XUpdateInit;
 import com.soltelin.ring.utils.service.JsonSerializationService;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 import com.xuexiang.xhttp2.XHttpSDK;
 import com.xuexiang.xrouter.launcher.XRouter;
 import com.xuexiang.xui.XUI;
@@ -40,6 +44,14 @@ public class MyApp extends Application {
         XHttpSDK.addInterceptor(new CustomExpiredInterceptor());
         TokenUtils.init();
         XUpdateInit.init(this);
+        // The refresh layout pulls to refresh and loads more only with a header and a footer; plain texts serve.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new TextView(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new TextView(context)) {
+            @Override
+            public boolean setNoMoreData(boolean noMoreData) {
+                return true;
+            }
+        });
     }
 
     public static Application getApplication() {

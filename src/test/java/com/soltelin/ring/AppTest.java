@@ -183,11 +183,23 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    /** Clicks the shown text's nearest clickable view (itself or a parent), as a tap on it does. */
+    /** Clicks the shown text's nearest clickable view (itself, a parent or its list row), as a tap on it does. */
     protected static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no text " + text + " in " + screenTexts(activity), view);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the text shown under the view (e.g. on one page of a pager). */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no text " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

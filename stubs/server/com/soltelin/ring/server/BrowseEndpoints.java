@@ -63,6 +63,139 @@ final class BrowseEndpoints {
             }
             return null;
         });
+        s.on("/api/port/usercenter/getCollectList", call -> {
+            RingServer.Account a = call.login();
+            int type = call.num("type");
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : s.seed.collects) {
+                int id = c.get("collect_id").getAsInt();
+                JsonObject item = RingServer.find(c.get("collect_type").getAsInt() == 1 ? s.seed.phones : s.seed.merchants, id);
+                if (c.get("account_id").getAsInt() == a.id && (type == 3 ? c.get("collect_type").getAsInt() == 2
+                        : c.get("collect_type").getAsInt() == 1 && item.get("type").getAsInt() == type)) {
+                    list.add(0, item);
+                }
+            }
+            return type == 3 ? list : RingServer.page(list, call);
+        });
+        s.on("/api/port/homepage/getMobileBrandAll", call -> {
+            List<Map<String, Object>> brands = new ArrayList<>();
+            for (JsonObject b : s.seed.brands) {
+                brands.add(Map.of("brand_id", b.get("brand_id"), "brand_name", b.get("brand_name")));
+            }
+            return brands;
+        });
+        s.on("/api/port/homepage/getMobileModel", call -> {
+            for (JsonObject b : s.seed.brands) {
+                if (b.get("brand_id").getAsInt() == call.num("brand_id")) {
+                    return b.get("models");
+                }
+            }
+            return List.of();
+        });
+        // Type 2 (used phones) offers the used finenesses; type 1 (all phones) also "全新" as id 0, which means new.
+        s.on("/api/port/homepage/getSearchParam", call -> {
+            List<Object> fineness = new ArrayList<>();
+            if (call.num("type") == 1) {
+                fineness.add(Map.of("id", 0, "fineness_name", "全新"));
+            }
+            for (JsonElement f : s.seed.params.getAsJsonArray("fineness")) {
+                if (!"全新".equals(f.getAsJsonObject().get("fineness_name").getAsString())) {
+                    fineness.add(f);
+                }
+            }
+            return Map.of("mobile_fineness", fineness, "price_range", s.seed.params.get("price_range"),
+                    "mobile_storage", s.seed.params.get("storage"));
+        });
+        // Words naming phones on sale search phones (1), else words naming a shop search shops (2), else nothing (0).
+        s.on("/api/port/homepage/topSearch", call -> {
+            String words = call.str("search_word");
+            call.body.addProperty("search_name", words);
+            String type = !phones(s, call).isEmpty() ? "1" : !shops(s, words).isEmpty() ? "2" : "0";
+            return Map.of("search_type", type);
+        });
+        s.on("/api/port/homepage/merLst", call -> RingServer.page(shops(s, call.str("search_name")), call).get("data"));
+        s.on("/api/port/homepage/merInfo", call -> {
+            JsonObject shop = RingServer.find(s.seed.merchants, call.num("mer_id"));
+            if (shop == null) {
+                throw new RingServer.ApiError("店铺不存在");
+            }
+            JsonObject info = shop.deepCopy();
+            info.addProperty("is_collect", collected(s, call, 2, shop.get("id").getAsInt()) ? 1 : 0);
+            return info;
+        });
+        s.on("/api/port/common/getRegion", call -> {
+            List<JsonObject> level = call.num("code") > 0 ? children(s.seed.regions, call.num("code")) : s.seed.regions;
+            List<Map<String, Object>> regions = new ArrayList<>();
+            for (JsonObject r : level) {
+                regions.add(Map.of("code", r.get("code"), "address", r.get("address")));
+            }
+            return regions;
+        });
+        s.on("/api/port/homepage/registerCouponData", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            s.seed.registerCoupons.forEach(r -> list.add(coupon(r)));
+            return list;
+        });
+        s.on("/api/port/usercenter/haveRegisterCoupon", call -> Map.of("count", registerCoupons(s, call.login()).size()));
+        // Gives the account the registration coupons once.
+        s.on("/api/port/usercenter/registerCoupon", call -> {
+            RingServer.Account a = call.login();
+            if (registerCoupons(s, a).isEmpty()) {
+                for (JsonObject r : s.seed.registerCoupons) {
+                    JsonObject c = coupon(r);
+                    c.addProperty("id", RingServer.nextId(s.seed.coupons));
+                    c.addProperty("register_id", r.get("id").getAsInt());
+                    c.addProperty("account_id", a.id);
+                    c.addProperty("status", 1);
+                    s.seed.coupons.add(c);
+                }
+            }
+            return registerCoupons(s, a);
+        });
+    }
+
+    /** The shops whose names hold the words (all shops for no words). */
+    static List<JsonObject> shops(RingServer s, String words) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : s.seed.merchants) {
+            if (m.get("merchant_name").getAsString().toLowerCase().contains(words.toLowerCase())) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** The cities or districts of the region with the code. */
+    private static List<JsonObject> children(List<JsonObject> regions, int code) {
+        for (JsonObject r : regions) {
+            List<JsonObject> kids = new ArrayList<>();
+            if (r.has("children")) {
+                r.getAsJsonArray("children").forEach(c -> kids.add(c.getAsJsonObject()));
+            }
+            List<JsonObject> found = r.get("code").getAsInt() == code ? kids : children(kids, code);
+            if (!found.isEmpty()) {
+                return found;
+            }
+        }
+        return List.of();
+    }
+
+    /** A registration coupon as given now: it runs out its "days" from today ("indate"). */
+    private static JsonObject coupon(JsonObject r) {
+        JsonObject c = r.deepCopy();
+        c.addProperty("indate", java.time.LocalDate.now().plusDays(r.get("days").getAsInt()) + " 23:59:59");
+        return c;
+    }
+
+    /** The registration coupons the account was given. */
+    private static List<JsonObject> registerCoupons(RingServer s, RingServer.Account a) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : s.seed.coupons) {
+            if (c.get("account_id").getAsInt() == a.id && c.has("register_id")) {
+                list.add(c);
+            }
+        }
+        return list;
     }
 
     /** The phones on sale that match the request's filters, with their delivery time to the sent location. */

@@ -15,6 +15,7 @@ import com.soltelin.ring.fragment.Main.ClassifyFragment;
 import com.soltelin.ring.fragment.Main.HomeFragment;
 import com.soltelin.ring.fragment.Main.MyFragment;
 import com.soltelin.ring.utils.sdkinit.XUpdateInit;
+import com.soltelin.ring.widget.CouponDialog;
 import com.xuexiang.xui.adapter.FragmentAdapter;
 import com.xuexiang.xui.utils.StatusBarUtils;
 import com.xuexiang.xui.utils.XToastUtils;
@@ -79,6 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
 
     private void initData() {
         XUpdateInit.checkUpdate(this, false);
+        CouponDialog.showTips(this);
     }
 
     @Override
