@@ -153,8 +153,13 @@ public abstract class AppTest {
 
     /** The texts of the visible views, in screen order. */
     protected static List<String> screenTexts(Activity activity) {
+        return screenTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the visible views under the view. */
+    protected static List<String> screenTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

@@ -41,6 +41,23 @@ public class BrowseTest extends AppTest {
         return main;
     }
 
+    /** Waits while the main looper's clock runs on (for lists shown after a delay). */
+    static void waitLater(String what, java.util.function.BooleanSupplier condition) {
+        waitFor(what, () -> {
+            idleFor(50);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The last coupon popup shown. */
+    static Dialog popup() {
+        Dialog popup = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            popup = d.findViewById(R.id.rv_coupon) != null ? d : popup;
+        }
+        return popup;
+    }
+
     /** The shown alert whose title or message is the text. */
     static AlertDialog dialog(String text) {
         waitFor("the dialog " + text, () -> find(text) != null);
@@ -77,12 +94,7 @@ public class BrowseTest extends AppTest {
     /** The page the pager shows. */
     static View page(Activity activity, int pagerId) {
         ViewPager pager = (ViewPager) view(activity, pagerId);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page shown");
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     @Test
@@ -210,5 +222,143 @@ public class BrowseTest extends AppTest {
         clickText(used.findViewById(R.id.rv_choose_all), "128G");
         click(list, R.id.btn_drop_all_commit);
         waitFor("128G phones", () -> phones(used).equals(List.of("Redmi K70 白色 12G+128G", "iPhone 14 蓝色 8G+128G", "iPhone 14 白色 8G+128G")));
+    }
+
+    /** The words the search page's history shows, in order. */
+    static List<String> history(Activity search) {
+        List<String> words = new ArrayList<>();
+        ViewGroup tags = (ViewGroup) view(search, R.id.flowlayout_search_history);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            words.add(((TextView) tags.getChildAt(i).findViewById(R.id.tv_tag_title)).getText().toString());
+        }
+        return words;
+    }
+
+    @Test
+    public void searchFindsPhonesThatFiltersNarrowAndHandsTheWordsBack() {
+        Activity main = home();
+        click(main, R.id.layout_home_search);
+        Activity search = startNext();
+        type(search, R.id.et_search, "mate");
+        click(search, R.id.btn_search);
+        waitLater("the phones found", () -> phones(search).equals(List.of("Mate 60 蓝色 12G+512G", "Mate 60 黑色 12G+256G")));
+        clickText(search, "筛选");
+        waitFor("the choices", () -> screenTexts(search).contains("全新"));
+        clickText(view(search, R.id.rv_choose_all), "全新");
+        click(search, R.id.btn_drop_all_commit);
+        waitLater("the new one", () -> phones(search).equals(List.of("Mate 60 黑色 12G+256G")));
+
+        click(search, R.id.tv_search);
+        waitFor("the search page", () -> screenTexts(search).contains("mate"));
+        assertEquals(List.of("mate"), history(search));
+        type(search, R.id.et_search, "没有这种手机");
+        click(search, R.id.btn_search);
+        waitFor("nothing found", () -> lastToast().equals("没有找到相关信息，请换个名称试试吧"));
+        clickText(view(search, R.id.flowlayout_search_history), "mate");
+        waitLater("the phones found again", () -> phones(search).size() == 2);
+    }
+
+    @Test
+    public void searchFindsAShopWhosePageListsItsPhonesAndIsCollected() {
+        Activity main = home();
+        click(main, R.id.layout_home_search);
+        Activity search = startNext();
+        type(search, R.id.et_search, "优品");
+        click(search, R.id.btn_search);
+        waitFor("the shop found", () -> screenTexts(search).contains("优品数码"));
+        clickText(search, "优品数码");
+        Activity store = startNext();
+        waitFor("the shop", () -> screenTexts(store).contains("13800000005"));
+        waitFor("its used phones", () -> phones(page(store, R.id.view_pager)).equals(List.of("iPhone 15 黑色 8G+512G", "Redmi K70 白色 12G+128G", "Mate 60 蓝色 12G+512G")));
+        clickLastAction(store, R.id.titlebar);
+        waitFor("the collect", () -> lastToast().equals("已收藏"));
+
+        view(main, R.id.navigation_my).performClick();
+        click(main, R.id.btn_more_02);
+        Activity favourites = startNext();
+        clickText(favourites, "商家店铺");
+        waitLater("the shop collected", () -> screenTexts(page(favourites, R.id.view_pager)).contains("优品数码"));
+        clickText(page(favourites, R.id.view_pager), "优品数码");
+        Activity again = startNext();
+        waitFor("the shop again", () -> screenTexts(again).contains("13800000005"));
+        clickLastAction(again, R.id.titlebar);
+        waitFor("the uncollect", () -> lastToast().equals("取消收藏"));
+    }
+
+    @Test
+    public void collectedPhoneShowsInFavouritesUntilUncollected() {
+        Activity main = home();
+        ((RecyclerView) view(main, R.id.recyclerView)).scrollBy(0, 1500);
+        idle();
+        clickText(main, "　　  P60 白色 8G+256G");
+        Activity detail = startNext();
+        waitFor("the detail", () -> screenTexts(detail).contains("P60 白色 8G+256G"));
+        click(detail, R.id.iv_goods_collect);
+        waitFor("the collect", () -> lastToast().equals("已收藏"));
+
+        view(main, R.id.navigation_my).performClick();
+        click(main, R.id.btn_more_02);
+        Activity favourites = startNext();
+        waitFor("the phone collected", () -> phones(page(favourites, R.id.view_pager)).equals(List.of("P60 白色 8G+256G")));
+        clickText(page(favourites, R.id.view_pager), "　　  P60 白色 8G+256G");
+        Activity again = startNext();
+        waitFor("the detail again", () -> screenTexts(again).contains("P60 白色 8G+256G"));
+        click(again, R.id.iv_goods_collect);
+        waitFor("the uncollect", () -> lastToast().equals("取消收藏"));
+        click(main, R.id.btn_more_02);
+        Activity after = startNext();
+        idle();
+        waitFor("the favourites", () -> screenTexts(after).contains("商家店铺"));
+        assertEquals(List.of(), phones(page(after, R.id.view_pager)));
+    }
+
+    @Test
+    public void searchHistoryKeepsEachWordOnceNewestFirstAndAtMostTwenty() {
+        Activity main = home();
+        click(main, R.id.layout_home_search);
+        Activity search = startNext();
+        for (int i = 1; i <= 21; i++) {
+            type(search, R.id.et_search, "词" + i);
+            click(search, R.id.btn_search);
+        }
+        type(search, R.id.et_search, "词5");
+        click(search, R.id.btn_search);
+        List<String> words = history(search);
+        assertEquals(20, words.size());
+        assertEquals(List.of("词5", "词21", "词20"), words.subList(0, 3));
+        assertTrue(!words.contains("词1") && words.contains("词2") && words.indexOf("词5") == words.lastIndexOf("词5"));
+
+        click(search, R.id.iv_all_del);
+        dialog("是否确认删除全部历史记录?").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(screenTexts(search).contains("暂无搜索记录"));
+    }
+
+    @Test
+    public void newBuyerIsGivenTheRegistrationCouponsOnce() {
+        Activity login = launch();
+        click(login, R.id.tv_user_register);
+        type(login, R.id.et_phone_number, "13900000077");
+        click(login, R.id.tv_get_verify_code);
+        waitFor("the code", () -> server.smsCode("13900000077", "register") != null);
+        type(login, R.id.et_verify_code, server.smsCode("13900000077", "register"));
+        type(login, R.id.et_password, "secret7");
+        type(login, R.id.et_password2, "secret7");
+        click(login, R.id.btn_register);
+        waitFor("the registration", () -> lastToast().equals("注册成功！"));
+        loginByPassword(login, "13900000077", "secret7");
+        waitFor("the log-in page to close", login::isFinishing);
+        startNext();
+        waitFor("the coupon popup", () -> popup() != null);
+        Dialog popup = popup();
+        List<String> shown = screenTexts(popup.getWindow().getDecorView());
+        assertTrue(shown.containsAll(List.of("新人满减券", "满1000.0可用", "新人无门槛券")));
+        popup.findViewById(R.id.btn_sure).performClick();
+        assertTrue(!popup.isShowing());
+
+        launch();
+        startNext();
+        idle();
+        assertTrue(popup() == popup);
     }
 }

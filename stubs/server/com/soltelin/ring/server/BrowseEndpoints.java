@@ -231,9 +231,9 @@ final class BrowseEndpoints {
         return call.num(key) <= 0 || phone.get(key).getAsInt() == call.num(key);
     }
 
-    /** The search words name the phone, its brand, model or shop. */
+    /** The search words name the phone, its brand or model. */
     private static boolean matches(RingServer s, JsonObject phone, String words) {
-        StringBuilder text = new StringBuilder(phone.get("full_name").getAsString()).append(phone.get("merchant_name").getAsString());
+        StringBuilder text = new StringBuilder(phone.get("full_name").getAsString());
         for (JsonObject b : s.seed.brands) {
             if (b.get("brand_id").getAsInt() == phone.get("brand_id").getAsInt()) {
                 text.append(b.get("brand_name").getAsString());
