@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ public class BrowseTest extends AppTest {
         idleFor(600);
         waitFor("the located district", () -> screenTexts(main).contains("福田区"));
         return main;
+    }
+
+    @After
+    public void forgetLocation() {
+        System.clearProperty("ring.location");
     }
 
     /** Waits while the main looper's clock runs on (for lists shown after a delay). */
@@ -124,8 +130,7 @@ public class BrowseTest extends AppTest {
         RecyclerView list = (RecyclerView) view(main, R.id.recyclerView);
         waitFor("the first page", () -> list.getAdapter().getItemCount() == 6 + 10);
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent()).autoLoadMore();
-        idleFor(1000);
-        waitFor("the second page", () -> list.getAdapter().getItemCount() == 6 + 12);
+        waitLater("the second page", () -> list.getAdapter().getItemCount() == 6 + 12);
     }
 
     /** The delivery time shown beside the shop's first phone in the list. */
@@ -170,6 +175,17 @@ public class BrowseTest extends AppTest {
         waitFor("Huawei's phones", () -> phones(brand).size() == 4);
         assertEquals("当日达", timeOf(brand, "优品数码"));
         assertEquals("次日达", timeOf(brand, "环球手机店"));
+
+        click(main, R.id.btn_choose_city);
+        Activity again = startNext();
+        idleFor(600);
+        waitFor("the located address", () -> screenTexts(again).contains("广东省深圳市福田区"));
+        click(again, R.id.tv_location_address);
+        assertTrue(again.isFinishing());
+        clickText(main, "华为");
+        Activity located = startNext();
+        waitFor("Huawei's phones", () -> phones(located).size() == 4);
+        assertEquals("次日达", timeOf(located, "优品数码"));
     }
 
     @Test
