@@ -80,6 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements C
 
     private void initData() {
         XUpdateInit.checkUpdate(this, false);
+        // A buyer who has not taken the registration coupons is offered them.
         CouponDialog.showTips(this);
     }
 
