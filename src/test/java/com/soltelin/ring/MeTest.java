@@ -302,7 +302,7 @@ public class MeTest extends AppTest {
     }
 
     /** Clicks the shown text, or the row holding it when the row takes the click. */
-    private static void clickText(View root, String text) {
+    protected static void clickText(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.soltelin.ring.server.SupplyState;
 import com.soltelin.ring.utils.TokenUtils;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -331,5 +333,44 @@ public class SupplyTest extends AppTest {
         row(orders, sn(oid)).performClick();
         see(orders, "张三 13900000000");
         assertTrue(screenTexts(orders).containsAll(java.util.List.of("Redmi K70 蓝色 12G+512G", "￥2400.00")));
+    }
+
+    @Test
+    public void merchantFindsSupplyPhonesByBrandAndModelAndBySearchAtMerchantPrices() {
+        Activity main = merchant(SELLER, 1);
+        see(main, "更多");
+        clickText(main, "更多");
+        Activity classify = startNext();
+        see(classify, "iPhone 15");
+        clickText(classify, "小米");
+        see(classify, "Redmi K70");
+        clickText(classify, "Redmi K70");
+        Activity models = startNext();
+        see(models, USED + "Redmi K70 白色 12G+128G");
+        assertTrue(screenTexts(models).contains("￥1500.00"));
+        assertFalse(screenTexts(models).contains("小米 14 黑色 12G+256G"));
+
+        View search = find(main.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
+                && ((View) v.getParent()).getParent() instanceof TitleBar);
+        search.performClick();
+        Activity searching = startNext();
+        TextView words = (TextView) view(searching, R.id.et_search);
+        words.setText("Redmi");
+        words.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        see(searching, USED + "Redmi K70 白色 12G+128G");
+        assertTrue(screenTexts(searching).contains("￥1500.00"));
+    }
+
+    private static View find(View root, java.util.function.Predicate<View> test) {
+        if (root.getVisibility() != View.VISIBLE || test.test(root)) {
+            return root.getVisibility() == View.VISIBLE ? root : null;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
