@@ -22,7 +22,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.view.View;
 
 import com.soltelin.ring.server.SupplyState;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -95,7 +94,8 @@ public class SupplyRulesTest extends AppTest {
         assertEquals("手机已发出，请收货后申请售后",
                 SupplyState.order(server, unshipped).getAsJsonObject("refund_json").get("refuse_desc").getAsString());
         assertEquals(buyer.add(new BigDecimal("2500")), balance(2));
-        waitFor("the handled rows", () -> row(main, USED + "小米 14 白色 12G+256G").findViewById(R.id.btn_mer_tuikuan).getVisibility() != View.VISIBLE);
+        assertEquals("not shipped yet, the sale goes on to shipment", 3, status(unshipped));
+        assertEquals(3, SupplyState.phone(server, 11).get("status").getAsInt());
     }
 
     @Test

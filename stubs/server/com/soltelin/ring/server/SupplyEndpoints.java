@@ -236,6 +236,11 @@ final class SupplyEndpoints {
                 }
                 o.getAsJsonObject("refund_json").addProperty("refuse_desc", call.str("quality_desc"));
                 o.addProperty("refund_status", 3);
+                if (o.get("refund_from").getAsInt() == 3) {
+                    // Not shipped yet: the sale goes on to shipment.
+                    o.addProperty("status", 3);
+                    phone(s, o).addProperty("status", 3);
+                }
             } else {
                 throw new RingServer.ApiError("请选择处理方式");
             }
