@@ -60,7 +60,7 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + " (toast " + lastToast() + ")");
     }
 
     protected static void idle() {

@@ -228,7 +228,7 @@ public class OrderTest extends AppTest {
         System.setProperty("ring.matisse_pick", clip.getAbsolutePath());
         click(form, R.id.text_upload_video);
         answer(form);
-        waitFor("the uploaded video", () -> view(form, R.id.video_yes).getVisibility() == View.VISIBLE);
+        waitFor("the uploaded video", () -> form.findViewById(R.id.video_yes).getVisibility() == View.VISIBLE);
 
         ((TextView) find(view(form, R.id.et_desc), v -> v instanceof android.widget.EditText)).setText("屏幕有划痕");
         click(form, R.id.btn_commit);

@@ -1,5 +1,5 @@
 // Backend replacement: the buyer's browsing endpoints (home, brands and models, phone lists with their filters,
-// search, stores, phone detail, favourites, regions and the registration coupons).
+// search, stores, phone detail, favourites and the registration coupons).
 package com.soltelin.ring.server;
 
 import com.google.gson.JsonElement;
@@ -123,14 +123,6 @@ final class BrowseEndpoints {
             info.addProperty("is_collect", collected(s, call, 2, shop.get("id").getAsInt()) ? 1 : 0);
             return info;
         });
-        s.on("/api/port/common/getRegion", call -> {
-            List<JsonObject> level = call.num("code") > 0 ? children(s.seed.regions, call.num("code")) : s.seed.regions;
-            List<Map<String, Object>> regions = new ArrayList<>();
-            for (JsonObject r : level) {
-                regions.add(Map.of("code", r.get("code"), "address", r.get("address")));
-            }
-            return regions;
-        });
         s.on("/api/port/homepage/registerCouponData", call -> {
             List<JsonObject> list = new ArrayList<>();
             s.seed.registerCoupons.forEach(r -> list.add(coupon(r)));
@@ -163,21 +155,6 @@ final class BrowseEndpoints {
             }
         }
         return list;
-    }
-
-    /** The cities or districts of the region with the code. */
-    private static List<JsonObject> children(List<JsonObject> regions, int code) {
-        for (JsonObject r : regions) {
-            List<JsonObject> kids = new ArrayList<>();
-            if (r.has("children")) {
-                r.getAsJsonArray("children").forEach(c -> kids.add(c.getAsJsonObject()));
-            }
-            List<JsonObject> found = r.get("code").getAsInt() == code ? kids : children(kids, code);
-            if (!found.isEmpty()) {
-                return found;
-            }
-        }
-        return List.of();
     }
 
     /** A registration coupon as given now: it runs out its "days" from today ("indate"). */
