@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import org.junit.Test;
@@ -126,6 +129,31 @@ public class OrderTest extends AppTest {
         waitFor("the paid order in inspection", () -> orderRow(orders, order) != null
                 && statusOf(orderRow(orders, order)).equals("质检中"));
         assertEquals(3, phone(3).get("status").getAsInt());
+    }
+
+    @Test
+    public void weChatReturningFromThePaymentShowsTheResult() {
+        JsonObject order = putOrder(10, 1, "2");
+        Activity main = loginAsBuyer();
+        click(main, R.id.tv_order_01);
+        Activity orders = next(main);
+        click(orderRow(orders, order), R.id.btn_order_pay);
+        waitFor("the pay page", () -> view(orders, R.id.btn_pay_commit) != null);
+        click(orders, R.id.click_02);
+        install("com.tencent.mm");
+        click(orders, R.id.btn_pay_commit);
+        waitFor("the hand-off to WeChat", () -> order.has("pre_order_id"));
+
+        Activity result = fromWeChat("{\"errMsg\":\"requestPayment:fail cancel\"}");
+        assertTrue(screenTexts(result).contains("支付失败"));
+        assertEquals(1, order.get("status").getAsInt());
+
+        server.paidByWeChatOrAlipay(order.get("id").getAsInt());
+        Activity paid = fromWeChat("{\"errMsg\":\"requestPayment:ok\"}");
+        assertTrue(screenTexts(paid).contains("支付成功"));
+        click(paid, R.id.button_pay_01);
+        Activity list = startNext();
+        waitFor("my orders with the paid one", () -> orderRow(list, order) != null);
     }
 
     @Test
@@ -405,6 +433,26 @@ public class OrderTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Plays WeChat coming back from the payment mini program: it starts the app's WXEntryActivity with the answer. */
+    private static Activity fromWeChat(String extMsg) {
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = extMsg;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = new android.os.Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        assertTrue(MMessageActV2.send(new android.content.ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args));
+        assertTrue(startNext().isFinishing());
+        return startNext();
     }
 
     /** Makes an app count as installed. */
