@@ -107,7 +107,8 @@ public class BrowseTest extends AppTest {
     public void homeListsPhonesWithDeliveryTimeAndOpensTheDetail() {
         Activity main = home();
         ((RecyclerView) view(main, R.id.recyclerView)).scrollBy(0, 1500);
-        idle();
+        // The list asked again with the location may come after the header shows the district.
+        waitFor("the delivery times", () -> screenTexts(main).contains("当日达"));
         List<String> shown = screenTexts(main);
         assertEquals("当日达", shown.get(shown.indexOf("环球手机店") + 1));
         assertEquals("次日达", shown.get(shown.indexOf("优品数码") + 1));

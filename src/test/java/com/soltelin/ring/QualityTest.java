@@ -55,7 +55,8 @@ public class QualityTest extends AppTest {
 
         clickText(main, "我的");
         waitFor("the profile", () -> screenTexts(main).contains("质检员老李"));
-        assertEquals(String.valueOf(waiting), ((TextView) view(main, R.id.tv_num_01)).getText().toString());
+        // The counts come with their own request, which may answer after the profile's.
+        waitFor("the counts", () -> String.valueOf(waiting).equals(((TextView) view(main, R.id.tv_num_01)).getText().toString()));
         click(main, R.id.btn_update_info);
         assertEquals(SettingsFragment.class.getName(), nextStarted().getStringExtra("xpage_page_class"));
         click(main, R.id.btn_setting_logout);
