@@ -320,13 +320,17 @@ public class SupplyTest extends AppTest {
     }
 
     @Test
-    public void merchantSearchesItsPurchasesByPhoneNameAndOpensOne() {
+    public void merchantSearchesItsPurchasesByPhoneNameAndOpensOne() throws InterruptedException {
         SupplyState.setBalance(server, 1, "50000.00");
         int oid = api(SELLER, "/api/port/ordermer/createOrder", "{'mobile_id':9,'address_id':"
                 + SupplyState.addAddress(server, 2) + ",'send_type':2}").get("oid").getAsInt();
         click(merchant(SELLER, 2), R.id.tv_order_list);
         Activity orders = startNext();
         click(orders, R.id.tv_search);
+        // The page's own first loads (for no word yet) come back before the search is typed.
+        waitFor("the search page", () -> screenTexts(orders).contains("暂无数据"));
+        Thread.sleep(300);
+        idle();
         TextView search = (TextView) view(orders, R.id.tv_search);
         search.setText("Redmi");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
