@@ -47,18 +47,16 @@ final class SupplyEndpoints {
             int me = call.login(2).id;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("mobile", forSale(s, call, me));
-            s.seed.addresses.stream().filter(a -> a.get("account_id").getAsInt() == me)
-                    .max((a, b) -> a.get("is_default").getAsString().compareTo(b.get("is_default").getAsString()))
-                    .ifPresent(a -> data.put("address", a));
+            AddressEndpoints.mine(s, me).stream().findFirst().ifPresent(a -> data.put("address", a));
             return data;
         });
         s.on("/api/port/ordermer/createOrder", call -> {
             int me = call.login(2).id;
             JsonObject phone = forSale(s, call, me);
-            JsonObject a = RingServer.find(s.seed.addresses, call.num("address_id"));
-            if (a == null || a.get("account_id").getAsInt() != me) {
+            if (call.num("address_id") <= 0) {
                 throw new RingServer.ApiError("请选择收货地址");
             }
+            JsonObject a = AddressEndpoints.own(s, me, call.num("address_id"));
             JsonObject o = new JsonObject();
             int id = RingServer.nextId(s.seed.orders);
             o.addProperty("id", id);
