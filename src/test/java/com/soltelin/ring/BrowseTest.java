@@ -39,6 +39,8 @@ public class BrowseTest extends AppTest {
         dialog("是否允许 零零机APP 访问您的位置？").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleFor(600);
         waitFor("the located district", () -> screenTexts(main).contains("福田区"));
+        // The list is asked again with the location after the header shows the district.
+        waitLater("the list with delivery times", () -> screenTexts(main).stream().anyMatch(t -> t.endsWith("日达")));
         return main;
     }
 
@@ -107,8 +109,7 @@ public class BrowseTest extends AppTest {
     public void homeListsPhonesWithDeliveryTimeAndOpensTheDetail() {
         Activity main = home();
         ((RecyclerView) view(main, R.id.recyclerView)).scrollBy(0, 1500);
-        // The list asked again with the location may come after the header shows the district.
-        waitFor("the delivery times", () -> screenTexts(main).contains("当日达"));
+        idle();
         List<String> shown = screenTexts(main);
         assertEquals("当日达", shown.get(shown.indexOf("环球手机店") + 1));
         assertEquals("次日达", shown.get(shown.indexOf("优品数码") + 1));
