@@ -101,6 +101,7 @@ public class OrderTest extends AppTest {
         Activity main = loginAsBuyer();
         click(main, R.id.tv_order_01);
         Activity orders = next(main);
+        waitFor("the order", () -> orderRow(orders, order) != null);
         click(orderRow(orders, order), R.id.btn_order_pay);
         waitFor("the amount", () -> ((TextView) view(orders, R.id.tv_order_price)).getText().toString().contains("3199"));
 
@@ -137,6 +138,7 @@ public class OrderTest extends AppTest {
         Activity main = loginAsBuyer();
         click(main, R.id.tv_order_01);
         Activity orders = next(main);
+        waitFor("the order", () -> orderRow(orders, order) != null);
         click(orderRow(orders, order), R.id.btn_order_pay);
         waitFor("the pay page", () -> view(orders, R.id.btn_pay_commit) != null);
         click(orders, R.id.click_02);

@@ -18,6 +18,7 @@ import com.jpeng.jptabbar.JPTabBar;
 import com.soltelin.ring.activity.LoginActivity;
 import com.soltelin.ring.activity.MainQualityActivity;
 import com.soltelin.ring.fragment.other.SettingsFragment;
+import com.soltelin.ring.utils.TokenUtils;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import org.junit.BeforeClass;
@@ -237,6 +238,66 @@ public class QualityTest extends AppTest {
         click(search, R.id.tv_search);
         waitFor("the search page", () -> screenTexts(search).contains("0007"));
         assertTrue(screenTexts(search).stream().filter("0007"::equals).count() == 2);
+    }
+
+    @Test
+    public void theReportShowsOnTheBuyersAndTheSellersScreensAndTheBuyersRefundComesToTheStation() throws Exception {
+        JsonObject order = stationOrder(4, "1", 2);
+        String sn = order.get("order_sn").getAsString();
+        File video = File.createTempFile("check", ".mp4");
+        Files.write(video.toPath(), "a short video".getBytes(StandardCharsets.UTF_8));
+        Activity station = loginAsInspector();
+        ((JPTabBar) view(station, R.id.tabbar)).getMiddleView().performClick();
+        idle();
+        ((TextView) dialog().findViewById(R.id.et_scan_code)).setText("860000000000004");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity form = startNextWhenStarted();
+        waitFor("the order to inspect", () -> screenTexts(form).contains("质检串码：860000000000004"));
+        click(form, R.id.checkBox_yes);
+        System.setProperty("ring.matisse_pick", video.getPath());
+        click(form, R.id.btn_video_upload);
+        returnResult(form);
+        System.clearProperty("ring.matisse_pick");
+        waitFor("the uploaded video", () -> form.findViewById(R.id.videoplayer).getVisibility() == View.VISIBLE);
+        click(form, R.id.btn_commit);
+        waitFor("the report", () -> lastToast().equals("已提交质检"));
+
+        // The buyer, on another phone: the order waits for pick-up, passed; the buyer asks for a refund.
+        Activity buyer = logInAgain("13800000001");
+        clickText(buyer, "我的");
+        click(buyer, R.id.tv_order_list);
+        Activity orders = startNextWhenStarted();
+        waitFor("the order", () -> screenTexts(orders).contains("订单号：" + sn));
+        assertTrue(screenTexts(row(orders, "订单号：" + sn)).contains("待自提"));
+        inRow(orders, "订单号：" + sn, R.id.btn_order_maintain).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the refund asked", () -> lastToast().equals("已提交！"));
+        row(orders, "订单号：" + sn).performClick();
+        waitFor("the order's detail", () -> screenTexts(orders).contains("质检结果"));
+        assertTrue(screenTexts(orders).contains("质检合格"));
+
+        // The station answers it; the seller sees the phone among the refunds.
+        Activity again = logInAgain("13800000003");
+        waitFor("the refund at the station", () -> screenTexts(again).contains(sn));
+        inRow(again, sn, R.id.btn_quality_tuikuan).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the answer", () -> lastToast().equals("已处理"));
+        assertEquals(6, order.get("status").getAsInt());
+
+        Activity seller = logInAgain("13800000002");
+        clickText(seller, "退款");
+        waitFor("the refunded phone", () -> screenTexts(seller).contains("Mate 60 黑色 12G+256G"));
+    }
+
+    /** Logs out and in again as another account, as on another phone. */
+    private static Activity logInAgain(String account) {
+        TokenUtils.handleLogoutSuccess();
+        Activity login = startNextWhenStarted();
+        loginByPassword(login, account, "123456");
+        waitFor("the log-in page to close", login::isFinishing);
+        return startNextWhenStarted();
     }
 
     private static String nextClassName() {

@@ -189,7 +189,8 @@ final class OrderEndpoints {
             }
             refund.add("refund_express_list", new JsonArray());
             o.add("refund_json", refund);
-            o.addProperty("refund_status", 1);
+            // A buyer's refund is the inspection station's to answer (its list offers the answer at refund_status 2).
+            o.addProperty("refund_status", 2);
             RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()).addProperty("status", 5);
             return null;
         });

@@ -98,7 +98,7 @@ final class QualityEndpoints {
             o.add("quality", quality);
             o.addProperty("quality_status", pass ? 2 : 3);
             o.addProperty("status", pass ? 3 : 7);
-            o.addProperty("refund_status", pass ? 0 : 1);
+            o.addProperty("refund_status", pass ? 0 : 2);
             phone(s, o).addProperty("status", pass ? 6 : 5);
             record(s, o, pass ? "质检合格" : "质检不合格：" + call.str("quality_remark"));
             return null;
