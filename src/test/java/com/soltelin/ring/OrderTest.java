@@ -217,6 +217,11 @@ public class OrderTest extends AppTest {
         click(main, R.id.tv_order_list);
         Activity orders = next(main);
         click(orders, R.id.tv_search);
+        // The page asks for its first list twice (its own load and the refresh header's); both answer before the search.
+        waitFor("the first list", () -> screenTexts(orders).contains("暂无数据"));
+        idleFor(1000);
+        long answered = System.currentTimeMillis() + 500;
+        waitFor("the header's list", () -> System.currentTimeMillis() > answered && screenTexts(orders).contains("暂无数据"));
         type(orders, R.id.tv_search, order.get("order_sn").getAsString());
         ((TextView) view(orders, R.id.tv_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor("the found order", () -> orderRow(orders, order) != null);
