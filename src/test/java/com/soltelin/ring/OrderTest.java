@@ -125,7 +125,7 @@ public class OrderTest extends AppTest {
         assertEquals(2, phone(3).get("status").getAsInt());
 
         server.paidByWeChatOrAlipay(order.get("id").getAsInt());
-        text(orders.getWindow().getDecorView(), "质检中").performClick();
+        findText(orders.getWindow().getDecorView(), "质检中").performClick();
         idle();
         waitFor("the paid order in inspection", () -> orderRow(orders, order) != null
                 && statusOf(orderRow(orders, order)).equals("质检中"));
@@ -315,7 +315,7 @@ public class OrderTest extends AppTest {
     public void buyForDeliveryToAnAddressAddedOnTheWay() {
         Activity commit = buy("P60 黑色 8G+128G");
         waitFor("the tabs", () -> screenTexts(commit).contains("配送"));
-        text(commit.getWindow().getDecorView(), "配送").performClick();
+        findText(commit.getWindow().getDecorView(), "配送").performClick();
         click(page(commit), R.id.btn_commit);
         assertEquals("请选择配送服务", lastToast());
 
@@ -521,23 +521,8 @@ public class OrderTest extends AppTest {
     /** Confirms the picker dialog shown last. */
     private static void confirmPicker() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        text(dialog.getWindow().getDecorView(), "确定").performClick();
+        findText(dialog.getWindow().getDecorView(), "确定").performClick();
         idle();
-    }
-
-    private static View text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The action (an image) at the right of the page's title bar. */

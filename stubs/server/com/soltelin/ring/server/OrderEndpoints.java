@@ -126,23 +126,7 @@ final class OrderEndpoints {
             if (RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()).get("status").getAsInt() != 2) {
                 throw new RingServer.ApiError("商品已售出");
             }
-            // A pre-order at the payment channel; it stays unpaid until the channel reports the payment.
-            String pre = "P" + o.get("id").getAsString() + "_" + System.nanoTime();
-            o.addProperty("pre_order_id", pre);
-            o.addProperty("pre_pay_type", call.num("pay_type") == 1 ? 1 : 2);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("pre_order_id", pre);
-            data.put("trans_amt", o.get("pay_price").getAsString());
-            if (call.num("pay_type") == 1) {
-                Map<String, Object> mini = new LinkedHashMap<>();
-                mini.put("gh_id", "gh_ring_pay");
-                mini.put("path", "pages/pay/index");
-                data.put("miniapp_data", mini);
-            } else {
-                data.put("qr_code", "https://qr.alipay.com/" + pre);
-                data.put("trans_stat", "P");
-            }
-            return data;
+            return preOrder(o, call.num("pay_type"), "P");
         });
         s.on("/api/port/order/cancelOrder", call -> {
             JsonObject o = move(s, call, 6, 1);
@@ -274,5 +258,25 @@ final class OrderEndpoints {
         t.put("name", name);
         t.put("type_id", id);
         return t;
+    }
+
+    /**
+     * A pre-order at the payment channel (pay_type 1 WeChat's mini program, else Alipay's QR link); the order stays
+     * unpaid until the channel reports the payment.
+     */
+    static Map<String, Object> preOrder(JsonObject o, int payType, String prefix) {
+        String pre = prefix + o.get("id").getAsString() + "_" + System.nanoTime();
+        o.addProperty("pre_order_id", pre);
+        o.addProperty("pre_pay_type", payType == 1 ? 1 : 2);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pre_order_id", pre);
+        data.put("trans_amt", o.get("pay_price").getAsString());
+        if (payType == 1) {
+            data.put("miniapp_data", Map.of("gh_id", "gh_ring_pay", "path", "pages/pay/index"));
+        } else {
+            data.put("qr_code", "https://qr.alipay.com/" + pre);
+            data.put("trans_stat", "P");
+        }
+        return data;
     }
 }

@@ -105,19 +105,8 @@ final class SupplyEndpoints {
                 paid(s, o);
                 return Map.of("trans_amt", o.get("pay_price").getAsString());
             }
-            // WeChat or Alipay: a pre-order at the channel; the order stays unpaid until the channel reports it paid.
-            String pre = "M" + o.get("id").getAsString() + "_" + System.nanoTime();
-            o.addProperty("pre_order_id", pre);
-            o.addProperty("pre_pay_type", call.num("pay_type") == 1 ? 1 : 2);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("pre_order_id", pre);
-            data.put("trans_amt", o.get("pay_price").getAsString());
-            if (call.num("pay_type") == 1) {
-                data.put("miniapp_data", Map.of("gh_id", "gh_ring_pay", "path", "pages/pay/index"));
-            } else {
-                data.put("qr_code", "https://qr.alipay.com/" + pre);
-            }
-            return data;
+            // WeChat or Alipay: the order stays unpaid until the channel reports it paid.
+            return OrderEndpoints.preOrder(o, call.num("pay_type"), "M");
         });
         s.on("/api/port/ordermer/orderList", call -> {
             int me = call.login(2).id;
