@@ -139,14 +139,7 @@ public class QualityTest extends AppTest {
         Activity form = startNextWhenStarted();
         waitFor("the order to inspect", () -> screenTexts(form).contains("质检串码：860000000000009"));
         assertTrue(screenTexts(form).contains("王先生"));
-        click(form, R.id.checkBox_yes);
-        System.setProperty("ring.matisse_pick", video.getPath());
-        click(form, R.id.btn_video_upload);
-        returnResult(form);
-        System.clearProperty("ring.matisse_pick");
-        waitFor("the uploaded video", () -> form.findViewById(R.id.videoplayer).getVisibility() == View.VISIBLE);
-        click(form, R.id.btn_commit);
-        waitFor("the report", () -> lastToast().equals("已提交质检"));
+        passWithVideo(form, video);
 
         assertEquals(2, order.get("quality_status").getAsInt());
         assertEquals(3, order.get("status").getAsInt());
@@ -253,14 +246,7 @@ public class QualityTest extends AppTest {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Activity form = startNextWhenStarted();
         waitFor("the order to inspect", () -> screenTexts(form).contains("质检串码：860000000000004"));
-        click(form, R.id.checkBox_yes);
-        System.setProperty("ring.matisse_pick", video.getPath());
-        click(form, R.id.btn_video_upload);
-        returnResult(form);
-        System.clearProperty("ring.matisse_pick");
-        waitFor("the uploaded video", () -> form.findViewById(R.id.videoplayer).getVisibility() == View.VISIBLE);
-        click(form, R.id.btn_commit);
-        waitFor("the report", () -> lastToast().equals("已提交质检"));
+        passWithVideo(form, video);
 
         // The buyer, on another phone: the order waits for pick-up, passed; the buyer asks for a refund.
         Activity buyer = logInAgain("13800000001");
@@ -298,6 +284,18 @@ public class QualityTest extends AppTest {
         loginByPassword(login, account, "123456");
         waitFor("the log-in page to close", login::isFinishing);
         return startNextWhenStarted();
+    }
+
+    /** Passes the phone on the inspection form with the picked video, uploaded, and submits the report. */
+    private static void passWithVideo(Activity form, File video) {
+        click(form, R.id.checkBox_yes);
+        System.setProperty("ring.matisse_pick", video.getPath());
+        click(form, R.id.btn_video_upload);
+        returnResult(form);
+        System.clearProperty("ring.matisse_pick");
+        waitFor("the uploaded video", () -> form.findViewById(R.id.videoplayer).getVisibility() == View.VISIBLE);
+        click(form, R.id.btn_commit);
+        waitFor("the report", () -> lastToast().equals("已提交质检"));
     }
 
     private static String nextClassName() {
