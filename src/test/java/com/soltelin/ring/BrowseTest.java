@@ -106,7 +106,7 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void homeListsPhonesWithDeliveryTimeAndOpensTheDetail() {
+    public void homeListsPhonesWithDeliveryTimeAndOpensTheDetailAndItsShop() {
         Activity main = home();
         ((RecyclerView) view(main, R.id.recyclerView)).scrollBy(0, 1500);
         idle();
@@ -124,6 +124,10 @@ public class BrowseTest extends AppTest {
         assertTrue(preview.isShowing());
         ViewPager images = (ViewPager) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(6, images.getAdapter().getCount());
+        preview.dismiss();
+        click(detail, R.id.layout_store);
+        Activity store = startNext();
+        waitFor("the phone's shop", () -> screenTexts(store).contains("环球手机店"));
     }
 
     @Test

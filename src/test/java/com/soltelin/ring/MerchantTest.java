@@ -87,7 +87,7 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void searchByImeiAndOpenAListingWithItsPhotos() {
+    public void searchByImeiOpenAndTakeDownTheMatchAndOpenAListingWithItsPhotos() {
         Activity main = logIn("13800000005");
         click(main, R.id.tv_search);
         Activity search = startNext();
@@ -95,6 +95,17 @@ public class MerchantTest extends AppTest {
         click(search, R.id.tv_click_search);
         waitFor("the match", () -> screenTexts(search).contains("小米 14 黑色 12G+256G"));
         assertFalse(screenTexts(search).contains("　　  Mate 60 蓝色 12G+512G"));
+        clickText(search, "小米 14 黑色 12G+256G");
+        Activity opened = startNext();
+        waitFor("the match's detail", () -> screenTexts(opened).contains("小米 14 黑色 12G+256G"));
+        View match = findText(search.getWindow().getDecorView(), "售卖中");
+        while (!(match.getParent() instanceof RecyclerView)) {
+            match = (View) match.getParent();
+        }
+        match.findViewById(R.id.btn_mer_xiajia).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the take-down in the results", () -> lastToast().equals("已下架") && screenTexts(search).contains("已下架"));
         type(search, R.id.tv_search, "860000000000001");
         click(search, R.id.tv_click_search);
         waitFor("no match in another shop's phones", () -> screenTexts(search).contains("暂无数据"));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.soltelin.ring.activity.MainActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -149,6 +150,9 @@ public class OrderTest extends AppTest {
         Activity result = fromWeChat("{\"errMsg\":\"requestPayment:fail cancel\"}");
         assertTrue(screenTexts(result).contains("支付失败"));
         assertEquals(1, order.get("status").getAsInt());
+        click(result, R.id.button_pay_00);
+        assertTrue(result.isFinishing() && orders.isFinishing());
+        assertEquals(MainActivity.class, startNext().getClass());
 
         server.paidByWeChatOrAlipay(order.get("id").getAsInt());
         Activity paid = fromWeChat("{\"errMsg\":\"requestPayment:ok\"}");
@@ -470,6 +474,15 @@ public class OrderTest extends AppTest {
             info.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("00")};
         }
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        if (packageName.equals("com.eg.android.AlipayGphone")) {
+            // Alipay opens its alipays: links.
+            android.content.ComponentName links = new android.content.ComponentName(packageName, packageName + ".Links");
+            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("alipays");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(links);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(links, filter);
+        }
     }
 
     private static int rows(Activity activity, int listId) {

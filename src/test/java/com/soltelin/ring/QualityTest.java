@@ -208,6 +208,46 @@ public class QualityTest extends AppTest {
     }
 
     @Test
+    public void aRefundRejectedBeforeInspectionLeavesTheOrderInInspectionForTheBuyerAndTheStation() {
+        JsonObject order = stationOrder(5, "1", 2);
+        String sn = order.get("order_sn").getAsString();
+        Activity login = launch();
+        loginByPassword(login, "13800000001", "123456");
+        waitFor("the log-in page to close", login::isFinishing);
+        Activity buyer = startNext();
+        Activity orders = buyersOrders(buyer, sn);
+        inRow(orders, "订单号：" + sn, R.id.btn_order_maintain).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the refund asked", () -> lastToast().equals("已提交！"));
+
+        Activity station = logInAgain("13800000003");
+        waitFor("the refund at the station", () -> screenTexts(station).contains(sn));
+        inRow(station, sn, R.id.btn_quality_tuikuan).performClick();
+        idle();
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        ((MaterialDialog) dialog()).getInputEditText().setText("手机尚未质检");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the order back in inspection at the station", () -> lastToast().equals("已处理")
+                && screenTexts(row(station, sn)).contains("待质检") && inRow(station, sn, R.id.btn_quality_tuikuan).getVisibility() != View.VISIBLE);
+        assertEquals(3, phone(5).get("status").getAsInt());
+
+        Activity again = buyersOrders(logInAgain("13800000001"), sn);
+        assertTrue(screenTexts(row(again, "订单号：" + sn)).contains("质检中"));
+    }
+
+    /** The buyer's order list, from the My page, showing the order. */
+    private static Activity buyersOrders(Activity buyer, String sn) {
+        clickText(buyer, "我的");
+        click(buyer, R.id.tv_order_list);
+        Activity orders = startNextWhenStarted();
+        waitFor("the order in inspection", () -> screenTexts(orders).contains("订单号：" + sn)
+                && screenTexts(row(orders, "订单号：" + sn)).contains("质检中"));
+        return orders;
+    }
+
+    @Test
     public void inspectorSearchesADeviceAndSeesWhatWasDoneToIt() {
         JsonObject order = stationOrder(7, "2", 2);
         Activity main = loginAsInspector();

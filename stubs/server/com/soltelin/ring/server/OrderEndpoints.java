@@ -157,6 +157,9 @@ final class OrderEndpoints {
         s.on("/api/port/order/refundOrder", call -> {
             JsonObject o = mine(s, call);
             JsonObject refund = new JsonObject();
+            // Where a rejected refund lets the order and its phone go on from.
+            o.add("refund_from", o.get("status"));
+            o.add("refund_phone_from", RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()).get("status"));
             if (call.body.has("cause")) {
                 // The after-sales form of a done order.
                 if (!CAUSES.contains(call.str("cause")) || call.str("desc").isEmpty()

@@ -47,7 +47,8 @@ final class QualityEndpoints {
             record(s, o, "质检站已发货，运单号：" + call.str("express_sn"));
             return null;
         });
-        // The station's answer to a buyer's refund: 1 agrees (the order closes, the phone is refunded), 2 rejects.
+        // The station's answer to a buyer's refund: 1 agrees (the order closes, the phone is refunded), 2 rejects
+        // (a failed inspection's order is done; a buyer's asked refund goes on from where it was asked).
         s.on("/api/port/quality/sureRefund", call -> {
             JsonObject o = order(s, call);
             if (num(o, "status") != 7 || num(o, "refund_status") != 2) {
@@ -61,9 +62,12 @@ final class QualityEndpoints {
                 o.add("refund_json", new JsonObject());
             }
             o.getAsJsonObject("refund_json").addProperty("quality_desc", call.str("quality_desc"));
-            o.addProperty("status", agree ? 6 : 5);
+            boolean asked = o.has("refund_from");
+            o.addProperty("status", agree ? 6 : asked ? num(o, "refund_from") : 5);
             o.addProperty("refund_status", agree ? 2 : 3);
-            phone(s, o).addProperty("status", agree ? 5 : 6);
+            phone(s, o).addProperty("status", agree ? 5 : asked ? num(o, "refund_phone_from") : 6);
+            o.remove("refund_from");
+            o.remove("refund_phone_from");
             record(s, o, agree ? "质检站同意退款" : "质检站拒绝退款：" + call.str("quality_desc"));
             return null;
         });

@@ -1,5 +1,6 @@
 package com.soltelin.ring.fragment.Mearchant;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -20,7 +21,6 @@ import com.soltelin.ring.core.BaseFragment;
 import com.soltelin.ring.core.http.callback.TipCallBack;
 import com.soltelin.ring.core.http.request.CustomPostRequest;
 import com.soltelin.ring.databinding.FragmentOrderSearchBinding;
-import com.soltelin.ring.fragment.other.OrderDetailFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xuexiang.xhttp2.exception.ApiException;
@@ -44,6 +44,10 @@ public class MerchantSearchListFragment extends BaseFragment<FragmentOrderSearch
     private int limit=10;
     private int page=1;
     private MerchantListAdapter mAdapter = new MerchantListAdapter();
+    /**
+     * The rows' actions, as the listing tabs do them; the results are searched again after each.
+     */
+    private MerchantListActions mActions = new MerchantListActions(this, this, () -> load_list(true));
 
     /**
      * An empty value means no query; load_list then only shows the empty state and sends no
@@ -77,6 +81,7 @@ public class MerchantSearchListFragment extends BaseFragment<FragmentOrderSearch
         binding.recycler.setLayoutManager(new LinearLayoutManager(binding.recycler.getContext()));
         binding.recycler.setItemAnimator(new DefaultItemAnimator());
         mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemPlayListener(mActions);
         binding.recycler.setAdapter(mAdapter);
 
         // Taps on the list are blocked while a refresh or load-more is running.
@@ -191,6 +196,12 @@ public class MerchantSearchListFragment extends BaseFragment<FragmentOrderSearch
 
     @Override
     public void onItemClick(View itemView, Object item, int position) {
-        openPage(OrderDetailFragment.class);
+        mActions.openDetail(mAdapter.getData().get(position), mAdapter.getData().get(position).getStatus());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mActions.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -11,16 +11,16 @@ import com.xuexiang.xqrcode.XQRCode;
  * returns to the owner's onActivityResult.
  */
 class ScanClickListener implements View.OnClickListener {
-    final MerchantListFragment ScanClickOwner;
+    final MerchantListActions ScanClickOwner;
 
-    ScanClickListener(MerchantListFragment owner) {
+    ScanClickListener(MerchantListActions owner) {
         this.ScanClickOwner = owner;
     }
 
     @Permission({Manifest.permission_group.CAMERA})
     @Override
     public void onClick(View v) {
-        XQRCode.startScan(ScanClickOwner, ScanClickOwner.REQUEST_CODE_CHOOSE_SCAN);
+        XQRCode.startScan(ScanClickOwner.owner, ScanClickOwner.REQUEST_CODE_CHOOSE_SCAN);
     }
 
 }

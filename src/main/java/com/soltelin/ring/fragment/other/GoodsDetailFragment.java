@@ -70,6 +70,10 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
     private String mobile_id;
     private String timelong;
     /**
+     * The phone's shop, from load_detail; the store link opens it.
+     */
+    private String mer_id;
+    /**
      * Stays "" if there are no arguments. It becomes null when the bundle lacks "page_type".
      */
     private String page_type = "";
@@ -146,6 +150,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
             @Override
             public void onSuccess(PhoneDetailEntity detilEntity) {
                 is_collect = detilEntity.getIs_collect();//1为已收藏，0为未收藏
+                mer_id = detilEntity.getMer_id();
                 com.xuexiang.xui.utils.ViewUtils.setImageUri(binding.ivGoodsCollect, is_collect == 0 ? R.drawable.ic_goods_collect_n : R.drawable.ic_goods_collect_y);
                 binding.tvDetailTitle.setText(detilEntity.getFull_name());
                 // The fact sheet is shown only when the user ident is 2.
@@ -276,6 +281,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
                     .setBundle(bundle)
                     .open(fragment);
         } else if (id == R.id.layout_store || id == R.id.btn_click_store) {//商家详情
+            fragment.openNewPage(StoreFragment.class, "mer_id", fragment.mer_id);
         } else if (id == R.id.iv_goods_collect ) {   //收藏
             fragment.load_collect();
         } else if (id == R.id.banner_detail) {

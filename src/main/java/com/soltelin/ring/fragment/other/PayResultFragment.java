@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import com.soltelin.ring.R;
 import com.soltelin.ring.core.BaseFragment;
 import com.soltelin.ring.databinding.FragmentPayResultBinding;
+import com.soltelin.ring.utils.SettingUtils;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xrouter.utils.TextUtils;
 import com.xuexiang.xui.utils.XToastUtils;
+import com.xuexiang.xutil.XUtil;
 
 @Page(anim = CoreAnim.none, name = "支付结果")
 public class PayResultFragment extends BaseFragment<FragmentPayResultBinding> implements View.OnClickListener {
@@ -65,7 +67,9 @@ public class PayResultFragment extends BaseFragment<FragmentPayResultBinding> im
     public void onClick(View v) {
         int vid = v.getId();
         if (vid == R.id.button_pay_00){
-
+            // Closes this page and the ones below it and opens the main screen of the logged-in role.
+            XUtil.getActivityLifecycleHelper().exit();
+            SettingUtils.login_go_Main();
         }else if (vid == R.id.button_pay_01){
             // Opens the order list and removes this page, so going back from the list does not
             // return here.

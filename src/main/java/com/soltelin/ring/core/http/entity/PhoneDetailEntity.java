@@ -8,6 +8,10 @@ public class PhoneDetailEntity {
      * 1 when the user has collected the phone.
      */
     private int is_collect;
+    /**
+     * The shop selling the phone.
+     */
+    private String mer_id;
     private String full_name;
     private String fact_sheet;
     private String mobile_fineness;
@@ -26,6 +30,10 @@ public class PhoneDetailEntity {
 
     public int getIs_collect() {
         return is_collect;
+    }
+
+    public String getMer_id() {
+        return mer_id;
     }
 
     public String getFull_name() {
