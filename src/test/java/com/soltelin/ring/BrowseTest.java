@@ -238,8 +238,10 @@ public class BrowseTest extends AppTest {
         waitFor("the Mate 60", () -> phones(used).equals(List.of("Mate 60 蓝色 12G+512G")));
         clickText(used, "型号");
         click(list, R.id.btn_drop_mode_reset);
+        waitFor("all models over 4000", () -> phones(used).size() == 2);
         clickText(used, "筛选");
         click(list, R.id.btn_drop_all_reset);
+        waitFor("all used phones again", () -> phones(used).size() == 7);
         clickText(used, "筛选");
         clickText(used.findViewById(R.id.rv_choose_all), "128G");
         click(list, R.id.btn_drop_all_commit);
