@@ -2,6 +2,7 @@
 package com.soltelin.ring.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -157,9 +158,10 @@ final class OrderEndpoints {
         s.on("/api/port/order/refundOrder", call -> {
             JsonObject o = mine(s, call);
             JsonObject refund = new JsonObject();
-            // Where a rejected refund lets the order and its phone go on from.
-            o.add("refund_from", o.get("status"));
-            o.add("refund_phone_from", RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()).get("status"));
+            JsonObject phone = RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt());
+            // Where a rejected refund lets the order and its phone go on from, kept once the refund is taken.
+            JsonElement from = o.get("status");
+            JsonElement phoneFrom = phone.get("status");
             if (call.body.has("cause")) {
                 // The after-sales form of a done order.
                 if (!CAUSES.contains(call.str("cause")) || call.str("desc").isEmpty()
@@ -178,7 +180,9 @@ final class OrderEndpoints {
             o.add("refund_json", refund);
             // A buyer's refund is the inspection station's to answer (its list offers the answer at refund_status 2).
             o.addProperty("refund_status", 2);
-            RingServer.find(s.seed.phones, o.get("mobile_id").getAsInt()).addProperty("status", 5);
+            o.add("refund_from", from);
+            o.add("refund_phone_from", phoneFrom);
+            phone.addProperty("status", 5);
             return null;
         });
         // A merchant's order search (the shared search page) lists the merchant's own supply-chain purchases.
