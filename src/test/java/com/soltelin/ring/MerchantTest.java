@@ -98,11 +98,7 @@ public class MerchantTest extends AppTest {
         clickText(search, "小米 14 黑色 12G+256G");
         Activity opened = startNext();
         waitFor("the match's detail", () -> screenTexts(opened).contains("小米 14 黑色 12G+256G"));
-        View match = findText(search.getWindow().getDecorView(), "售卖中");
-        while (!(match.getParent() instanceof RecyclerView)) {
-            match = (View) match.getParent();
-        }
-        match.findViewById(R.id.btn_mer_xiajia).performClick();
+        rowOf(findText(search.getWindow().getDecorView(), "售卖中")).findViewById(R.id.btn_mer_xiajia).performClick();
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the take-down in the results", () -> lastToast().equals("已下架") && screenTexts(search).contains("已下架"));
@@ -262,7 +258,11 @@ public class MerchantTest extends AppTest {
     private static View row(Activity main, String title) {
         ViewPager pager = (ViewPager) view(main, R.id.contentViewPager);
         Fragment tab = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        View view = tab.getView() == null ? null : withText(tab.getView(), title);
+        return rowOf(tab.getView() == null ? null : withText(tab.getView(), title));
+    }
+
+    /** The list row that holds the view, or null for none. */
+    private static View rowOf(View view) {
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
