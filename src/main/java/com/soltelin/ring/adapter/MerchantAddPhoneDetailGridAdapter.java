@@ -36,10 +36,12 @@ public class MerchantAddPhoneDetailGridAdapter extends BaseRecyclerAdapter<Camer
 
         String url =  model.getImg_url();
 
-        // An empty url does not clear the image, so a recycled view keeps its old image and
+        // An empty url clears the image, so a recycled view drops its old image and
         // iv_flag is shown instead.
         if (!StringUtils.isEmpty(url)) {
             holder.image(R.id.image, url);
+        } else {
+            image.setImageDrawable(null);
         }
         ViewUtils.setVisibility(iv_flag, StringUtils.isEmpty(url));
         holder.text(R.id.title, model.getTitle());
