@@ -102,7 +102,7 @@ public class MerchantListAdapter  extends BroccoliRecyclerAdapter<MerchantListEn
         holder.text(R.id.tv_order_code, "");
 
 
-        // Three cases: only the merchant price above 0, only the user price above 0, or both. Each
+        // Four cases: only the merchant price above 0, only the user price above 0, both, or neither. Each
         // case sets the visibility of both title/value pairs it covers.
         if (((model.getMer_price()>0)) && (model.getUser_price()==0)){
             holder.visible(R.id.tv_merchant_price_title,View.VISIBLE);
@@ -128,6 +128,13 @@ public class MerchantListAdapter  extends BroccoliRecyclerAdapter<MerchantListEn
 
             holder.text(R.id.tv_user_price, PriceUtil.changTVsize(String.valueOf(model.getUser_price())));
             holder.text(R.id.tv_merchant_price, PriceUtil.changTVsize(String.valueOf(model.getMer_price())));
+        }
+
+        if ((model.getMer_price() == 0) && (model.getUser_price() == 0)){
+            holder.visible(R.id.tv_merchant_price_title,View.GONE);
+            holder.visible(R.id.tv_merchant_price,View.GONE);
+            holder.visible(R.id.tv_user_price_title,View.GONE);
+            holder.visible(R.id.tv_user_price,View.GONE);
         }
 
 
@@ -268,6 +275,8 @@ public class MerchantListAdapter  extends BroccoliRecyclerAdapter<MerchantListEn
             holder.text(R.id.tv_chushou_msg,"注：您的手机已售出，请前往质检处进行手机质检");
         }else if(model.getBuy_type()==2 && (status ==3)){
             holder.text(R.id.tv_chushou_msg,"注：您的手机已售出，请前往确认发货");
+        }else {
+            holder.text(R.id.tv_chushou_msg,"");
         }
 
 
