@@ -44,6 +44,8 @@ public class PhoneListAdapter extends BaseRecyclerAdapter<PhoneListEntity.DataEn
             if (SettingUtils.getUserIdent() == 2){
                 holder.visible(R.id.iv_guanfang,View.INVISIBLE);
                 item.setTimelong("");
+            } else {
+                holder.visible(R.id.iv_guanfang,View.VISIBLE);
             }
 
             holder.visible(R.id.tv_phone_time, !TextUtils.isEmpty(item.getTimelong())?View.VISIBLE:View.GONE);
