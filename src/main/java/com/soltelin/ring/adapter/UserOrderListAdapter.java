@@ -125,6 +125,7 @@ public class UserOrderListAdapter extends BroccoliRecyclerAdapter<UserOrderListE
             recyclerViewHolder.visible(R.id.btn_order_maintain, View.VISIBLE);//维修
             recyclerViewHolder.visible(R.id.btn_order_aftersale, View.GONE);//售后
             recyclerViewHolder.visible(R.id.btn_order_get, View.GONE);//确认收货
+            recyclerViewHolder.visible(R.id.btn_order_look_wuliu, View.GONE);//查看物流
         } else if (order_status == 6) {
             recyclerViewHolder.text(R.id.tv_order_status, "已取消");
 
