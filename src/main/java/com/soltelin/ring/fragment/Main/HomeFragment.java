@@ -2,6 +2,7 @@ package com.soltelin.ring.fragment.Main;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,7 @@ import com.soltelin.ring.utils.PriceUtil;
 import com.soltelin.ring.utils.SettingUtils;
 import com.soltelin.ring.utils.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -121,6 +123,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     @Override
+    public void onPause() {
+        //停止定位，onResume时重新开始
+        mHandler.removeCallbacksAndMessages(null);
+        LocationService.stop(mListener);
+        super.onPause();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         load_list(true);
@@ -148,7 +158,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                             // Stopping before starting means the listener is not left registered
                             // twice. Starting 500 ms later gives the stop time to take effect.
                             LocationService.stop(mListener);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 public void run() {
                                     // 重新开始定位
 
@@ -168,7 +178,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         } else {
             //停止定位,重新定位
             LocationService.stop(mListener);
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 public void run() {
                     // 重新开始定位
 
@@ -313,6 +323,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 List<PhoneListEntity.DataEntity> dataEntities = response.getData();
                 // The page advances only when a non-empty page arrives, so an empty response
                 // leaves it as is and the next load-more asks for the same page again.
+                if (isRefresh) {
+                    page = 1;
+                }
                 if (dataEntities.size() > 0) {
                     if (dataEntities.size() <= limit) {
                         page++;
@@ -330,6 +343,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 if (adapter_phone_list.getData().size() >= total) {
                     /*无数据，显示无更多数据状态 */
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -445,7 +468,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // 加载精选手机列表
         load_list(true);
 
-        binding.btnChooseCity.setText(city_name);
+        if (!TextUtils.isEmpty(city_name)) {
+            binding.btnChooseCity.setText(city_name);
+        }
 
     }
 
@@ -464,6 +489,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 public void onSuccess(HomeheadInfo response) {
                     //加载轮播、推荐品牌和分类
                     load_head(response);
+                }
+
+                @Override
+                public void onError(ApiException e) {
+                    super.onError(e);
+                    smartRefreshLayout.finishRefresh(false);
                 }
             });
 
@@ -536,5 +567,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
      * passes it to LocationService.
      */
     OnBDLocationListener mListener = new OnBDLocationListener();
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 }

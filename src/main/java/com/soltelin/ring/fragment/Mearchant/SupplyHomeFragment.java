@@ -26,6 +26,7 @@ import com.soltelin.ring.fragment.other.GoodsDetailFragment;
 import com.soltelin.ring.fragment.other.SearchFragment;
 import com.soltelin.ring.utils.DemoDataProvider;
 import com.soltelin.ring.utils.PriceUtil;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -130,6 +131,7 @@ public class SupplyHomeFragment extends BaseFragment<FragmentSupplyHomeBinding> 
                 List<PhoneListEntity.DataEntity> list = response.getData();
                 // An empty page leaves page unchanged, so the next load-more asks for the same
                 // page again. A page longer than limit also leaves it unchanged.
+                if(isRefresh){page = 1;}
                 if(list.size()>0&&list.size()<=limit)
                 {
                     page++;
@@ -149,6 +151,16 @@ public class SupplyHomeFragment extends BaseFragment<FragmentSupplyHomeBinding> 
                 if(adapter_phone_list.getData().size()>=sum)
                 {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                if (isRefresh) {
+                    binding.refreshLayout.finishRefresh(false);
+                } else {
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -296,6 +308,12 @@ public class SupplyHomeFragment extends BaseFragment<FragmentSupplyHomeBinding> 
                 @Override
                 public void onSuccess(HomeheadInfo response) {
                     load_head(response);
+                }
+
+                @Override
+                public void onError(ApiException e) {
+                    super.onError(e);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             });
         });

@@ -17,6 +17,7 @@ import com.soltelin.ring.core.http.entity.PhoneListEntity;
 import com.soltelin.ring.core.http.request.CustomPostRequest;
 import com.soltelin.ring.databinding.FragmentSearchPhoneListBinding;
 import com.soltelin.ring.utils.SettingUtils;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xpage.enums.CoreAnim;
@@ -161,6 +162,16 @@ public class ClassifyPhoneListFragment extends BaseFragment<FragmentSearchPhoneL
                             binding.stateLayout.showContent();
                         } else {
                             binding.stateLayout.showEmpty("没有找到相关数据");
+                        }
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        if (isRefresh) {
+                            binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            binding.refreshLayout.finishLoadMore(false);
                         }
                     }
                 });

@@ -36,6 +36,7 @@ import com.soltelin.ring.core.http.request.CustomPostRequest;
 import com.soltelin.ring.databinding.FragmentSearchListBinding;
 import com.soltelin.ring.utils.SettingUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
@@ -580,6 +581,16 @@ public class SearchPhoneListFragment extends BaseFragment<FragmentSearchListBind
                         }
                     }
                 }, 500);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
