@@ -182,6 +182,21 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
+    public void anotherBrandAsksForItsOwnModel() {
+        Activity main = logIn("13800000005");
+        tap(main, "发布");
+        Activity form = startNext();
+        waitFor("the spec choices", () -> text(form, R.id.sprinner_type).equals("新机"));
+        choose(form, R.id.sprinner_brand, "苹果");
+        waitFor("Apple's models", () -> text(form, R.id.sprinner_model).equals("--请选择--"));
+        choose(form, R.id.sprinner_model, "iPhone 15");
+        choose(form, R.id.sprinner_brand, "华为");
+        waitFor("Huawei's models", () -> text(form, R.id.sprinner_model).equals("--请选择--"));
+        click(form, R.id.btn_commit);
+        waitFor("the model asked for", () -> screenTexts(form).contains("请选择型号"));
+    }
+
+    @Test
     public void editThePricesOfATakenDownListing() {
         Activity main = logIn("13800000005");
         tap(main, "售卖中");

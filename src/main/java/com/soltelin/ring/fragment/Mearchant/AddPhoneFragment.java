@@ -210,6 +210,7 @@ public class AddPhoneFragment extends BaseFragment<FragmentMerchantAddPhoneBindi
                 // Position indexes straight into brands because the names were added in list
                 // order.
                 request.setBrand_id(brands.get(position).getBrand_id());
+                request.setModel_id(0);
                 load_model(brands.get(position).getBrand_id());
             }
         });
