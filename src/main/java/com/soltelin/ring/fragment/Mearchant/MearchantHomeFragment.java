@@ -64,7 +64,7 @@ public class MearchantHomeFragment extends BaseFragment<FragmentMearchantHomeBin
             arrayList_str.add(titles[i]);
         }
 
-        ContentPagerAdapter pageradapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList, arrayList_str);
+        ContentPagerAdapter pageradapter = new ContentPagerAdapter(getChildFragmentManager(), fragmentList, arrayList_str);
         binding.contentViewPager.setAdapter(pageradapter);
         binding.tabSegment.setupWithViewPager(binding.contentViewPager);
         binding.contentViewPager.setCurrentItem(0);
