@@ -58,6 +58,7 @@ public class MearchantListDetailFragment extends BaseFragment<FragmentMerchantLi
             if (TextUtils.isEmpty(mobile_id)) {
                 XToastUtils.toast("打开失败！");
                 popToBack();
+                return;
             }
             load_detail(mobile_id);
         }
