@@ -77,11 +77,13 @@ public class MearchantOrderFragment extends BaseFragment<FragmentOrderBinding> i
         // which opens the search page.
         binding.tvSearch.setFocusable(false);
         binding.tvSearch.setClickable(true);
-        for (int i=0;i< titles.length;i++){
-            fragmentList.add(new MearchantOrderItemListFragment(status[i],this));
-            arrayList_str.add(titles[i]);
+        if (fragmentList.isEmpty()) {
+            for (int i=0;i< titles.length;i++){
+                fragmentList.add(new MearchantOrderItemListFragment(status[i],this));
+                arrayList_str.add(titles[i]);
+            }
         }
-         pageradapter=new ContentPagerAdapter(getActivity().getSupportFragmentManager(),fragmentList,arrayList_str );
+         pageradapter=new ContentPagerAdapter(getChildFragmentManager(),fragmentList,arrayList_str );
         binding.contentViewPager.setAdapter(pageradapter);
         binding.tabSegment.setupWithViewPager(binding.contentViewPager);
         binding.contentViewPager.setCurrentItem(position);

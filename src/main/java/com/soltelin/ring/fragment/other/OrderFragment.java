@@ -61,13 +61,15 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding> implements
         binding.tvSearch.setFocusable(false);
         binding.tvSearch.setClickable(true);
 
-        for (int i = 0; i < titles.length; i++) {
-            // Passes this fragment so each tab can open pages through the parent.
-            fragmentList.add(new OrderItemListFragment(status[i], this));
-            arrayList_str.add(titles[i]);
+        if (fragmentList.isEmpty()) {
+            for (int i = 0; i < titles.length; i++) {
+                // Passes this fragment so each tab can open pages through the parent.
+                fragmentList.add(new OrderItemListFragment(status[i], this));
+                arrayList_str.add(titles[i]);
+            }
         }
 
-        ContentPagerAdapter adpter_content = new ContentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList, arrayList_str);
+        ContentPagerAdapter adpter_content = new ContentPagerAdapter(getChildFragmentManager(), fragmentList, arrayList_str);
         binding.contentViewPager.setAdapter(adpter_content);
         binding.tabSegment.setupWithViewPager(binding.contentViewPager);
         // Called after setupWithViewPager, so the tab bar follows the initial page.
