@@ -138,7 +138,7 @@ public class MearchantOrderItemListFragment extends BaseRecycleFragment implemen
                 // again after 100 ms. Example: a total of 23 with limit 10 is reached after the
                 // third page (10+10+3).
                 if (adapter.getData().size()>= counts) {
-                    refreshLayout.finishLoadMore(100, true, false);
+                    refreshLayout.finishLoadMore(100, true, true);
                 }
                 // The empty or content view depends on all loaded rows, not only on this response.
                 if (adapter.getData().size()>0){
@@ -151,7 +151,11 @@ public class MearchantOrderItemListFragment extends BaseRecycleFragment implemen
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                refreshLayout.finishRefresh(false);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
                 mLlStateful.showError( e.getMessage(),null);
             }
 
