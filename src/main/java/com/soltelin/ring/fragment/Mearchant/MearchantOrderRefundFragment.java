@@ -156,8 +156,10 @@ public class MearchantOrderRefundFragment extends BaseFragment<FragmentMearchant
         int id=v.getId();
         if (id==R.id.tv_click_cause){
             // Restores the last chosen reason when the dialog is reopened.
-            dialog_cause.setSelectedIndex(pos_cause);
-            dialog_cause.show();
+            if (dialog_cause!=null){
+                dialog_cause.setSelectedIndex(pos_cause);
+                dialog_cause.show();
+            }
         }else if (id==R.id.btn_commit){
             // Checks run in the order reason, remark, logistics number. The first missing one
             // shows a toast and stops the submit.
