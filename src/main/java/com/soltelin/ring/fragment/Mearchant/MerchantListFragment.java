@@ -156,8 +156,12 @@ public class MerchantListFragment extends BaseRecycleFragment implements Content
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                refreshLayout.finishRefresh(false);
-                mLlStateful.showError(e.getMessage(), null);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                    mLlStateful.showError(e.getMessage(), null);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
