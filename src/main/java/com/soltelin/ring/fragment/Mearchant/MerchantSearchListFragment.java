@@ -97,6 +97,7 @@ public class MerchantSearchListFragment extends BaseFragment<FragmentOrderSearch
      */
     private void load_list(boolean isRefresh) {
         if (TextUtils.isEmpty(search_name)){
+            if (isRefresh){binding.refreshLayout.finishRefresh();}else {binding.refreshLayout.finishLoadMore();}
             binding.stateLayout.showEmpty();
             return;
         }
@@ -139,7 +140,7 @@ public class MerchantSearchListFragment extends BaseFragment<FragmentOrderSearch
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                binding.refreshLayout.finishRefresh(false);
+                if (isRefresh){binding.refreshLayout.finishRefresh(false);}else {binding.refreshLayout.finishLoadMore(false);}
                 binding.stateLayout.showError(e.getMessage(), null);
             }
         });
