@@ -42,6 +42,7 @@ public class SupplyClassifyFragment extends BaseFragment<FragmentSupplyClassifyB
 
     private classifyListAdapter adapter_classify;
     private classifyModelListAdapter adapter_model;
+    private int latest_brand_id;
 
     @Override
     protected FragmentSupplyClassifyBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
@@ -110,9 +111,13 @@ public class SupplyClassifyFragment extends BaseFragment<FragmentSupplyClassifyB
     private void load_phone_list(int brand_id) {
         HashMap<String, Object> objectObjectHashMap = new HashMap<>();
         objectObjectHashMap.put("brand_id",brand_id);
+        latest_brand_id = brand_id;
         new CustomPostRequest("/api/port/homepage/getMobileModel").upJson(JsonUtil.toJson(objectObjectHashMap)).execute(new TipCallBack<List<ClassifyModelListEntity>>() {
             @Override
             public void onSuccess(List<ClassifyModelListEntity> response) {
+                if (brand_id != latest_brand_id) {
+                    return;
+                }
                 adapter_model.refresh(response);
             }
         });
@@ -145,8 +150,8 @@ public class SupplyClassifyFragment extends BaseFragment<FragmentSupplyClassifyB
         adapter_classify.notifyDataSetChanged();
 
 
-        // Reloads the grid for the tapped brand. Results of an earlier request that arrive later
-        // still replace the grid.
+        // Reloads the grid for the tapped brand. Results of an earlier request for another brand
+        // that arrive later are ignored.
         load_phone_list(((ClassifyListEntity)adapter_classify.getData().get(position)).getBrand_id());
     }
 
