@@ -94,8 +94,10 @@ public class SupplyHomeFragment extends BaseFragment<FragmentSupplyHomeBinding> 
     public void onStart() {
         super.onStart();
         // Runs every time the fragment becomes visible again, for example on return from the
-        // detail page, so the list restarts from page 1.
-        load_list(true);
+        // detail page, so the list restarts from page 1. The first load comes through load_head.
+        if (adapter_phone_list != null) {
+            load_list(true);
+        }
     }
     @Override
     protected void initViews() {
