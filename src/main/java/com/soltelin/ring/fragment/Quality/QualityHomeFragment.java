@@ -69,7 +69,7 @@ public class QualityHomeFragment extends BaseFragment<FragmentQualityHomeBinding
             arrayList_str.add(titles[x]);
         }
 
-        ContentPagerAdapter pageradapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList, arrayList_str);
+        ContentPagerAdapter pageradapter = new ContentPagerAdapter(getChildFragmentManager(), fragmentList, arrayList_str);
         binding.contentViewPager.setAdapter(pageradapter);
         binding.tabSegment.setupWithViewPager(binding.contentViewPager);
         binding.contentViewPager.setCurrentItem(0);
