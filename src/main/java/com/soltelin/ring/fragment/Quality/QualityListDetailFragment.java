@@ -56,8 +56,9 @@ public class QualityListDetailFragment extends BaseFragment<FragmentMearchantOrd
             if (TextUtils.isEmpty(oid)) {
                 XToastUtils.toast("打开失败！");
                 popToBack();
+                return;
             }
-            // Loading runs even after popToBack is requested for an empty oid. With no arguments
+            // Nothing is loaded when popToBack is requested for an empty oid. With no arguments
             // bundle at all, nothing is loaded and the page stays unfilled.
             load_detail(oid);
         }
