@@ -158,8 +158,12 @@ public class QualityListFragment extends BaseRecycleFragment implements ContentP
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                refreshLayout.finishRefresh(false);
-                mLlStateful.showError(e.getMessage(), null);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                    mLlStateful.showError(e.getMessage(), null);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
