@@ -275,6 +275,14 @@ public class QualityPhoneFragment extends BaseFragment<FragmentQualityPhoneBindi
     SimpleExoPlayer player;
 
     @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker returns a non-OK result and is ignored.
