@@ -14,6 +14,7 @@ import com.soltelin.ring.core.http.callback.TipCallBack;
 import com.soltelin.ring.core.http.entity.QualityPhoneRecordListEntity;
 import com.soltelin.ring.core.http.request.CustomPostRequest;
 import com.soltelin.ring.databinding.FragmentPhoneRecordListBinding;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xrouter.utils.TextUtils;
 import com.xuexiang.xui.utils.DensityUtils;
@@ -79,6 +80,17 @@ public class QualityPhoneRecordListFragment extends BaseFragment<FragmentPhoneRe
                         // initViews.
                         binding.refreshLayout.finishRefresh();
                         // An empty response switches the state layout to its empty view.
+                        if (adapter.getData().size() > 0) {
+                            binding.stateLayout.showContent();
+                        } else {
+                            binding.stateLayout.showEmpty();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                        binding.refreshLayout.finishRefresh();
                         if (adapter.getData().size() > 0) {
                             binding.stateLayout.showContent();
                         } else {
