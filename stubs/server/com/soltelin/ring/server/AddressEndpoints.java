@@ -23,13 +23,15 @@ final class AddressEndpoints {
                 a.addProperty("id", RingServer.nextId(s.seed.addresses));
                 a.addProperty("account_id", me);
             }
-            // An edit keeps the fields it does not send.
-            for (String key : new String[]{"username", "mobile", "province", "city", "district", "detail"}) {
-                if (!call.str(key).isEmpty()) {
-                    a.addProperty(key, call.str(key));
-                } else if (!a.has(key)) {
+            // An edit sends the whole form again, as an addition does.
+            String[] keys = {"username", "mobile", "province", "city", "district", "detail"};
+            for (String key : keys) {
+                if (call.str(key).isEmpty()) {
                     throw new RingServer.ApiError("请填写完整的收货地址");
                 }
+            }
+            for (String key : keys) {
+                a.addProperty(key, call.str(key));
             }
             if (!a.get("mobile").getAsString().matches("1\\d{10}")) {
                 throw new RingServer.ApiError("手机号不正确");

@@ -91,6 +91,9 @@ public class AddressAddFragment extends BaseFragment<FragmentAddressAddBinding> 
             binding.etAddName.setText(en.getUsername());
             binding.etAddressPhone.setText(en.getMobile());
             binding.tvAddressCity.setText(en.getProvince()+en.getCity()+en.getDistrict());
+            province=en.getProvince();
+            city=en.getCity();
+            district=en.getDistrict();
             binding.etAddressDetail.setText(en.getDetail());
             // is_default is read here as the string "1" but sent on save as the integer 1 or 0.
             binding.checkAddress.setChecked(en.getIs_default().equals("1")?true:false);
@@ -131,7 +134,7 @@ public class AddressAddFragment extends BaseFragment<FragmentAddressAddBinding> 
             Map<String,Object> reqMap=new HashMap<>();
             reqMap.put("username",name);
             reqMap.put("mobile",phone);
-            // province, city and district are assigned only in the picker callback in
+            // province, city and district are assigned in load_detail and in the picker callback in
             // showPickerView.
             reqMap.put("province",province);
             reqMap.put("city",city);
