@@ -139,6 +139,9 @@ public class ClassifyPhoneListFragment extends BaseFragment<FragmentSearchPhoneL
                         // The page advances only after a non-empty reply. For example, with limit
                         // 10, a reply of 7 items moves page from 1 to 2. An empty reply leaves
                         // page unchanged.
+                        if (isRefresh) {
+                            page = 1;
+                        }
                         if (data.size() > 0) {
                             if (data.size() <= limit) {
                                 page += 1;
