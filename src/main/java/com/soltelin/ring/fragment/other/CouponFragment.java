@@ -12,6 +12,7 @@ import com.soltelin.ring.core.http.callback.TipCallBack;
 import com.soltelin.ring.core.http.entity.CouponListEntity;
 import com.soltelin.ring.core.http.request.CustomPostRequest;
 import com.soltelin.ring.databinding.FragmentCouponBinding;
+import com.xuexiang.xhttp2.exception.ApiException;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xutil.net.JsonUtil;
 
@@ -59,7 +60,18 @@ public class CouponFragment extends BaseFragment<FragmentCouponBinding> implemen
                     @Override
                     public void onSuccess(CouponListEntity response) {
                         adapter.refresh(response.getData());
-                        // The refresh indicator is closed on success only.
+                        // The refresh indicator is closed on success and on error.
+                        binding.refreshLayout.finishRefresh();
+                        if(adapter.getData().size()>0){
+                            binding.stateLayout.showContent();
+                        }else {
+                            binding.stateLayout.showEmpty();
+                        }
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
                         binding.refreshLayout.finishRefresh();
                         if(adapter.getData().size()>0){
                             binding.stateLayout.showContent();
