@@ -1,6 +1,7 @@
 package com.soltelin.ring.fragment.other;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,9 @@ public class LocationFragment extends BaseFragment<FragmentLocationBinding> impl
 
 
     private LocationEntity location = new LocationEntity();
-    private LocationEntity location_dingwei = new LocationEntity();
+    private LocationEntity location_dingwei = null;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected FragmentLocationBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
@@ -73,7 +76,7 @@ public class LocationFragment extends BaseFragment<FragmentLocationBinding> impl
                             // Any session already running with this listener is stopped first. The
                             // start is posted 500 ms later so it runs after the stop.
                             LocationService.stop(mListener);
-                            new Handler().postDelayed(new Runnable() {
+                            mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     LocationService.start(mListener);
@@ -91,7 +94,7 @@ public class LocationFragment extends BaseFragment<FragmentLocationBinding> impl
                     }).show();
         } else {
             LocationService.stop(mListener);
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LocationService.start(mListener);
@@ -276,8 +279,8 @@ public class LocationFragment extends BaseFragment<FragmentLocationBinding> impl
                 break;
 
             case R.id.tv_location_address:
-                // Before any fix this is still the empty entity from the field initializer, and
-                // that entity is what gets stored.
+                // Before any fix this is still null from the field initializer, so nothing is
+                // stored.
                 if (location_dingwei != null) {
                     SettingUtils.setUserLocation(location_dingwei);
                     popToBack();
@@ -321,6 +324,7 @@ public class LocationFragment extends BaseFragment<FragmentLocationBinding> impl
     public void onDestroyView() {
         super.onDestroyView();
         // The callback writes to `binding`, so location is stopped along with the view.
+        mHandler.removeCallbacksAndMessages(null);
         LocationService.stop(mListener);
     }
 }
