@@ -6,12 +6,18 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Soft keyboard control through the InputMethodManager.
  */
 public final class KeyboardUtils {
+
+    private static final Map<SoftKeyboardToggleListener, Runnable> sRemovers = new HashMap<>();
 
     private KeyboardUtils() {
     }
@@ -49,7 +55,7 @@ public final class KeyboardUtils {
         }
         final View root = activity.findViewById(android.R.id.content);
         final int threshold = DensityUtils.dp2px(activity, 150);
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new android.view.ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean mShown;
 
             @Override
@@ -62,7 +68,19 @@ public final class KeyboardUtils {
                     listener.onToggleSoftKeyboard(shown);
                 }
             }
-        });
+        };
+        root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        sRemovers.put(listener, () -> root.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener));
+    }
+
+    /**
+     * Stops calling a listener that addKeyboardToggleListener registered.
+     */
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+        Runnable remover = sRemovers.remove(listener);
+        if (remover != null) {
+            remover.run();
+        }
     }
 
     public interface SoftKeyboardToggleListener {

@@ -251,6 +251,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
         if (mCountDownHelper != null) {
             mCountDownHelper.recycle();
         }
+        KeyboardUtils.removeKeyboardToggleListener(this);
         super.onDestroyView();
     }
 
