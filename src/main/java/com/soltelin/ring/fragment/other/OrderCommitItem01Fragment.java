@@ -206,7 +206,7 @@ public class OrderCommitItem01Fragment extends BaseFragment<FragmentOrderCommitI
             lp.width = (int) (ScreenUtils.getScreenWidth() * 0.9); //设置窗口宽度为屏幕的0.9
             lp.gravity = Gravity.CENTER; //设置窗口居中
             dialogWindow.setAttributes(lp);
-            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialogWindow.setLayout(lp.width, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialogWindow.getDecorView().setPadding(5, 0, 5, 0);
         }
     }
@@ -277,6 +277,10 @@ public class OrderCommitItem01Fragment extends BaseFragment<FragmentOrderCommitI
             String mobile = binding.evClickPhone.getText().toString();
             if (com.xuexiang.xrouter.utils.TextUtils.isEmpty(mobile)) {
                 XToastUtils.toast("请输入提货人手机号码");
+                return;
+            }
+            if (entity.getStation_data() == null) {
+                XToastUtils.toast("自提点信息缺失");
                 return;
             }
             Map<String, Object> postData = new HashMap<>();

@@ -234,9 +234,7 @@ public class OrderCommitItem02Fragment extends BaseFragment<FragmentOrderCommitI
 
             params.gravity = Gravity.CENTER;
             window.setAttributes(params);
-            // setLayout runs after setAttributes, so the width that ends up applied is
-            // MATCH_PARENT.
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(params.width, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setPadding(5, 0, 5, 0);
 
         }
