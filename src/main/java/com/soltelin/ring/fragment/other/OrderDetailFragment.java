@@ -56,6 +56,7 @@ public class OrderDetailFragment extends BaseFragment<FragmentOrderDetailBinding
             if (TextUtils.isEmpty(order_id)) {
                 XToastUtils.toast("打开失败！");
                 popToBack();
+                return;
             }
             load_detail(order_id);
         }
