@@ -132,7 +132,7 @@ public class OrderItemListFragment extends BaseRecycleFragment
                 // Load-more closes with "no more data" once the adapter holds at least total rows.
                 // Example: with total 23, this happens after pages 1 to 3.
                 if (adapter.getData().size() >= total) {
-                    refreshLayout.finishLoadMore(100, true, false);
+                    refreshLayout.finishLoadMore(100, true, true);
                 }
                 // The empty state is judged on the whole adapter, not just this page.
                 if (adapter.getData().size() > 0) {
@@ -146,9 +146,13 @@ public class OrderItemListFragment extends BaseRecycleFragment
             public void onError(ApiException e) {
                 super.onError(e);
                 // Ends the refresh animation as failed and shows the server message in the
-                // stateful layout.
-                refreshLayout.finishRefresh(false);
-                mLlStateful.showError(e.getMessage(), null);
+                // stateful layout. A failed load-more only ends as failed and keeps the rows.
+                if (isRefresh) {
+                    refreshLayout.finishRefresh(false);
+                    mLlStateful.showError(e.getMessage(), null);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
