@@ -208,9 +208,15 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.tv_click_cause) {
+            if (dialog_cause == null) {
+                return;
+            }
             dialog_cause.setSelectedIndex(pos_cause);
             dialog_cause.show();
         } else if (viewId == R.id.tv_click_way) {
+            if (dialog_type == null) {
+                return;
+            }
             dialog_type.setSelectedIndex(pos_refund_type);
             dialog_type.show();
         } else if (viewId == R.id.text_upload_video) {
