@@ -229,6 +229,12 @@ public class OrderTest extends AppTest {
         type(orders, R.id.tv_search, order.get("order_sn").getAsString());
         ((TextView) view(orders, R.id.tv_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         waitFor("the found order", () -> orderRow(orders, order) != null);
+        type(orders, R.id.tv_search, "没有这个订单");
+        click(orders, R.id.tv_click_search);
+        waitFor("no order for the new words", () -> orderRow(orders, order) == null);
+        type(orders, R.id.tv_search, order.get("order_sn").getAsString());
+        click(orders, R.id.tv_click_search);
+        waitFor("the order found again", () -> orderRow(orders, order) != null);
         orderRow(orders, order).performClick();
         idle();
         waitFor("its detail", () -> screenTexts(orders).contains("张三 13912345678"));

@@ -87,7 +87,7 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
         // while the data is being replaced.
         binding.refreshLayout.setDisableContentWhenRefresh(true);
         binding.refreshLayout.setDisableContentWhenLoading(true);
-        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefreshAnimationOnly();
         load_list(true);
     }
 
@@ -121,7 +121,7 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
                         // Once the adapter holds at least the reported total, load-more is
                         // finished after a 100 ms delay.
                         if (mAdapter.getData().size() >= total) {
-                            binding.refreshLayout.finishLoadMore(100, true, false);
+                            binding.refreshLayout.finishLoadMore(100, true, true);
                         }
 
                         if (mAdapter.getData().size() > 0) {
@@ -135,6 +135,7 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
                     public void onError(ApiException e) {
                         super.onError(e);
                         binding.refreshLayout.finishRefresh(false);
+                        if (!refresh) binding.refreshLayout.finishLoadMore(false);
                         binding.stateLayout.showError(e.getMessage(), null);
                     }
                 });
@@ -143,6 +144,7 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
     @Override
     protected void initListeners() {
         binding.ivBack.setOnClickListener(this);
+        binding.tvClickSearch.setOnClickListener(this);
         binding.tvSearch.setOnEditorActionListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -176,7 +178,7 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
         int viewId = v.getId();
         if (viewId == R.id.iv_back) {
             popToBack();
-        } else if (viewId == R.id.btn_search) {
+        } else if (viewId == R.id.tv_click_search) {
             search_name = binding.tvSearch.getEditValue();
             if (!TextUtils.isEmpty(search_name)) {
                 load_list(true);
