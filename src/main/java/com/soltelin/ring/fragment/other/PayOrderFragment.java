@@ -56,6 +56,7 @@ public class PayOrderFragment extends BaseFragment<FragmentPayBinding> implement
             if (TextUtils.isEmpty(oid)){
                 XToastUtils.toast("打开失败！");
                 popToBack();
+                return;
             }
             load_order_info(oid);
         }
