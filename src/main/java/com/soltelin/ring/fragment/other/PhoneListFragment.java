@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xrouter.annotation.AutoWired;
 import com.xuexiang.xrouter.launcher.XRouter;
 import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 import com.xuexiang.xui.utils.XToastUtils;
@@ -80,6 +81,7 @@ public class PhoneListFragment extends BaseFragment<FragmentDropDownMenuBinding>
      * This field is package-private because the generated AutoWired class assigns it directly from
      * the "type" argument.
      */
+    @AutoWired
     String type;
     /**
      * The filter ids start at 0, and reset sets them to -1. load_list sends an id only when it is
