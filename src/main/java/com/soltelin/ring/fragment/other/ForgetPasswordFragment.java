@@ -53,6 +53,14 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetpasswordB
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.recycle();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initListeners() {
         binding.tvGetVerifyCode.setOnClickListener(this);
         binding.btnSave.setOnClickListener(this);

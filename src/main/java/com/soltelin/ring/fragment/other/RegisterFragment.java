@@ -55,6 +55,14 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     }
 
     @Override
+    public void onDestroyView() {
+        if (mCountDownHelper != null) {
+            mCountDownHelper.recycle();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initListeners() {
         binding.ivBack.setOnClickListener(this);
         binding.tvGetVerifyCode.setOnClickListener(this);
