@@ -490,7 +490,8 @@ public class SearchPhoneListFragment extends BaseFragment<FragmentSearchListBind
 
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("limit", limit);
-        paramsMap.put("page", page);
+        final int requestPage = page;
+        paramsMap.put("page", requestPage);
 
 
         // search_name is null when the argument was missing; isEmpty covers null as well, and the
@@ -549,7 +550,7 @@ public class SearchPhoneListFragment extends BaseFragment<FragmentSearchListBind
                 List<PhoneListEntity.DataEntity> data = response.getData();
                 //请求数据后判断是否还要再请求下一页数据
                 if (data.size() > 0 && data.size() <= limit) {
-                    page = page + 1;
+                    page = requestPage + 1;
                 }
 
                 //延时500毫秒后刷新列表
