@@ -1,7 +1,5 @@
 package com.soltelin.ring.utils;
 
-import android.net.Uri;
-
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -54,7 +52,7 @@ public class AliyunOSS3Utils {
         String bucket = param.get("bucket");
         ClientConfiguration conf = new ClientConfiguration();
         // An endpoint given by its IP address is reached with the bucket's host name in the Host header.
-        conf.setIpWithHeader(bucket + "." + Uri.parse(endpoint).getEncodedAuthority());
+        conf.setIpWithHeader(bucket + "." + hostOf(param.get("endpoint")));
         OSS oss = new OSSClient(XUtil.getContext(), endpoint,
                 new OSSStsTokenCredentialProvider(param.get("AccessKeyId"), param.get("AccessKeySecret"), param.get("SecurityToken")), conf);
         String key = "quality/" + System.currentTimeMillis() + "_" + new File(localFilePath).getName();
@@ -75,6 +73,12 @@ public class AliyunOSS3Utils {
                 complete("");
             }
         });
+    }
+
+    private static String hostOf(String endpoint) {
+        String host = endpoint.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://", "");
+        int slash = host.indexOf('/');
+        return slash < 0 ? host : host.substring(0, slash);
     }
 
     public void setUpLoadListener(UploadListener listener) {
