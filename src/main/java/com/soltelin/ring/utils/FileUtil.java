@@ -71,7 +71,8 @@ public final class FileUtil {
     }
 
     /**
-     * Writes the bitmap as a JPEG into the app's cache and returns the file.
+     * Writes the bitmap as a JPEG into the app's cache and returns the file, or null when it could
+     * not be written.
      */
     public static File bitmapToFile(Context context, Bitmap bitmap) {
         File dir = new File(context.getCacheDir(), "camera");
@@ -80,10 +81,13 @@ public final class FileUtil {
         }
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                return null;
+            }
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }

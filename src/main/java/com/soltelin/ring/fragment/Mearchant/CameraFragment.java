@@ -168,7 +168,9 @@ public class CameraFragment extends BaseFragment<FragmentCamerakitBinding> imple
                 // The bitmap is written to a file on the UI thread, and the selected slot is then
                 // filled with that file.
                 File file = FileUtil.bitmapToFile(getContext(), bitmap);
-                load_view_image(file.getPath());
+                if (file != null) {
+                    load_view_image(file.getPath());
+                }
             }
         });
     }
