@@ -1,5 +1,6 @@
 package com.soltelin.ring.utils.update;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.xuexiang.xui.utils.XToastUtils;
@@ -34,12 +35,10 @@ public class CustomUpdateFailureListener implements OnUpdateFailureListener {
      */
     @Override
     public void onFailure(UpdateError error) {
-        // A Looper is prepared on the calling thread so the toast can be shown off the main
+        // The toast is posted to the main thread so it can be shown from any calling
         // thread.
         if (mNeedErrorTip) {
-            Looper.prepare();
-            XToastUtils.error("更新失败：" + error.getDetailMsg());
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> XToastUtils.error("更新失败：" + error.getDetailMsg()));
         }
 
         // 4000：下载失败
