@@ -102,7 +102,9 @@ public class XHttpUpdateHttpServiceImpl implements IUpdateHttpService {
                     public void update(long downLoadSize, long totalSize, boolean done) {
                         // Progress is passed as a fraction with the total beside it. For example,
                         // 512 of 2048 bytes gives 0.25.
-                        callback.onProgress((float) downLoadSize/totalSize,totalSize);
+                        if (totalSize > 0) {
+                            callback.onProgress((float) downLoadSize/totalSize,totalSize);
+                        }
                     }
 
                     @Override
