@@ -15,6 +15,7 @@ public class DropDownCustomModeView extends LinearLayout {
 
     public DropDownCustomModeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView(context);
     }
 
     /**
