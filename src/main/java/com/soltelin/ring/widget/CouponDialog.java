@@ -1,5 +1,6 @@
 package com.soltelin.ring.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -42,6 +43,9 @@ public class CouponDialog extends BaseDialog implements View.OnClickListener {
                                         .execute(new TipCallBack<List<CouponHomeListEntity>>() {
                                             @Override
                                             public void onSuccess(List<CouponHomeListEntity> list) {
+                                                if (isGone(context)) {
+                                                    return;
+                                                }
                                                 new CouponDialog(context, list).show();
                                             }
                                         });
@@ -60,9 +64,19 @@ public class CouponDialog extends BaseDialog implements View.OnClickListener {
                 .execute(new TipCallBack<List<CouponHomeListEntity>>() {
                     @Override
                     public void onSuccess(List<CouponHomeListEntity> list) {
+                        if (isGone(context)) {
+                            return;
+                        }
                         new CouponDialog(context, list).show();
                     }
                 });
+    }
+
+    /**
+     * True when the context is an activity that is finishing or destroyed, so no dialog can show.
+     */
+    private static boolean isGone(Context context) {
+        return context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed());
     }
 
     private CouponHomeListAdapter adapter;
