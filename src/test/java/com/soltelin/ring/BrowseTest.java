@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U3-U7: a logged-in buyer browses from home: location, lists, search, stores, detail, favourites. */
+/** A logged-in buyer browses from home: location, lists, search, stores, detail, favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BrowseTest extends AppTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U2: log in by password and by SMS code, register, reset the password, with the checks each makes. */
+/** Log in by password and by SMS code, register, reset the password, with the checks each makes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
 

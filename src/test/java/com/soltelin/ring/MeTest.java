@@ -42,7 +42,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-/** U13 merchant application, U14 me: profile, settings, about, customer service, feedback, log out, delete account. */
+/** The merchant application, and me: profile, settings, about, customer service, feedback, log out, delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest extends AppTest {
 

@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** M1-M3, M7: the merchant's shell, listings, publishing and wallet, from the launcher. */
+/** The merchant's shell, listings, publishing and wallet, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class MerchantTest extends AppTest {

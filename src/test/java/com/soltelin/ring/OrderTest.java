@@ -37,7 +37,7 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** U8-U12: order a phone, pay, my orders, addresses and coupons, as the buyer (ident 1). */
+/** Order a phone, pay, my orders, addresses and coupons, as the buyer (ident 1). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderTest extends AppTest {

@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Q1-Q4: the quality inspector's station, its orders, inspections and device search. */
+/** The quality inspector's station, its orders, inspections and device search. */
 @RunWith(RobolectricTestRunner.class)
 public class QualityTest extends AppTest {
 

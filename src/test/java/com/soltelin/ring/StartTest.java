@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** U1: the launcher opens, logs in and routes each role to its main screen; expiry logs out. */
+/** The launcher opens, logs in and routes each role to its main screen; expiry logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

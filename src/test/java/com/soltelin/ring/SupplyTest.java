@@ -40,7 +40,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** M4-M6: a merchant buys another shop's phone on the supply chain, and both shops see the order move (a tall screen shows whole lists). */
+/** A merchant buys another shop's phone on the supply chain, and both shops see the order move (a tall screen shows whole lists). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class SupplyTest extends AppTest {
