@@ -84,8 +84,8 @@ public class MerchantListAdapter  extends BroccoliRecyclerAdapter<MerchantListEn
         // type is compared as the string "1". That type hides tv_phone_xin and shows the bare
         // name. Any other type fills tv_phone_xin with the fineness and pads the title with
         // leading spaces.
-        String type1 = model.getType();
-        if(type1.equals("1")){
+        String type = model.getType();
+        if(type.equals("1")){
             holder.visible(R.id.tv_phone_xin, View.GONE);
             holder.text(R.id.tv_phone_title, "");
             holder.text(R.id.tv_phone_title, model.getFull_name());
@@ -191,7 +191,7 @@ public class MerchantListAdapter  extends BroccoliRecyclerAdapter<MerchantListEn
             }
             holder.visible(R.id.btn_mer_look,View.GONE);
 
-                if ((model.getBuy_type() == 1) && type1.equals("1")){
+                if ((model.getBuy_type() == 1) && type.equals("1")){
                     holder.visible(R.id.btn_mer_imei,View.VISIBLE);
                 }else {
                     holder.visible(R.id.btn_mer_imei,View.GONE);

@@ -25,9 +25,9 @@ public class PhoneListAdapter extends BaseRecyclerAdapter<PhoneListEntity.DataEn
     public void bindData(RecyclerViewHolder holder, int position, PhoneListEntity.DataEntity item) {
         // Null items bind nothing.
         if (item != null) {
-            String toLineTime1 = item.getType();
+            String type = item.getType();
             // type "1" uses the goods_new_bac badge; any other type uses goods_old_bac.
-            if (toLineTime1.equals("1")) {
+            if (type.equals("1")) {
                 holder.visible(R.id.tv_phone_xin, View.GONE);
                 holder.text(R.id.tv_phone_title, "");
                 holder.text(R.id.tv_phone_title, item.getFull_name());
