@@ -34,7 +34,6 @@ import com.xuexiang.xaop.annotation.Permission;
 import com.xuexiang.xaop.annotation.SingleClick;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
-import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xhttp2.subsciber.ProgressDialogLoader;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
@@ -549,12 +548,12 @@ public class AddPhoneFragment extends BaseFragment<FragmentMerchantAddPhoneBindi
      */
     private void uploadImage(String filePath, int requestCode) {
         mIProgressLoader.updateMessage("上传中...");
-        ((PostRequest) XHttp.post("api/common/upload")
+        XHttp.post("api/common/upload")
                 .uploadFile("file", FileUtils.getFileByPath(filePath), new IProgressResponseCallBack() {
                     @Override
                     public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
                     }
-                }))
+                })
                 .execute(UploadImageResultEntity.class)
                 .compose(RxLifecycle.with(this).bindToLifecycle())
                 .subscribeWith(new ProgressLoadingSubscriber<UploadImageResultEntity>(mIProgressLoader) {
@@ -578,12 +577,12 @@ public class AddPhoneFragment extends BaseFragment<FragmentMerchantAddPhoneBindi
      */
     private void uploadDetailImage(String filePath) {
         mIProgressLoader.updateMessage("处理中...");
-        ((PostRequest) XHttp.post("api/common/upload")
+        XHttp.post("api/common/upload")
                 .uploadFile("file", FileUtils.getFileByPath(filePath), new IProgressResponseCallBack() {
                     @Override
                     public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
                     }
-                }))
+                })
                 .execute(UploadImageResultEntity.class)
                 .compose(RxLifecycle.with(this).bindToLifecycle())
                 .subscribeWith(new ProgressLoadingSubscriber<UploadImageResultEntity>(mIProgressLoader) {

@@ -27,7 +27,6 @@ import com.soltelin.ring.fragment.other.SearchFragment;
 import com.soltelin.ring.utils.DemoDataProvider;
 import com.soltelin.ring.utils.PriceUtil;
 import com.xuexiang.xhttp2.exception.ApiException;
-import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.core.PageOption;
 import com.xuexiang.xpage.enums.CoreAnim;
@@ -125,7 +124,7 @@ public class SupplyHomeFragment extends BaseFragment<FragmentSupplyHomeBinding> 
         Map<String,Object> hashMap = new HashMap<>();
         hashMap.put("limit",limit);
         hashMap.put("page",page);
-        ((PostRequest) new CustomPostRequest("/api/port/mobile/merMobileLst").upJson(JsonUtil.toJson(hashMap))).execute(new TipCallBack<PhoneListEntity>() {
+        new CustomPostRequest("/api/port/mobile/merMobileLst").upJson(JsonUtil.toJson(hashMap)).execute(new TipCallBack<PhoneListEntity>() {
             @Override
             public void onSuccess(PhoneListEntity response) {
                 int sum = response.getTotal(),

@@ -26,7 +26,6 @@ import com.xuexiang.xaop.aspectj.PermissionAspectJ;
 import com.xuexiang.xhttp2.XHttp;
 import com.xuexiang.xhttp2.callback.impl.IProgressResponseCallBack;
 import com.xuexiang.xhttp2.exception.ApiException;
-import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xhttp2.subsciber.ProgressDialogLoader;
 import com.xuexiang.xhttp2.subsciber.ProgressLoadingSubscriber;
 import com.xuexiang.xhttp2.subsciber.impl.IProgressLoader;
@@ -125,8 +124,8 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
     private void load_detail(String oid) {
         Map<String, Object> params = new HashMap<>();
         params.put("oid", oid);
-        ((PostRequest) new CustomPostRequest("/api/port/order/refundData")
-                .upJson(JsonUtil.toJson(params)))
+        new CustomPostRequest("/api/port/order/refundData")
+                .upJson(JsonUtil.toJson(params))
                 .execute(new TipCallBack<OrderRefundEntity>() {
                     @Override
                     public void onSuccess(OrderRefundEntity response) {
@@ -245,8 +244,8 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
             params.put("desc", desc);
             params.put("refund_type", refund_type);
             params.put("express_sn", express_sn);
-            ((PostRequest) new CustomPostRequest("/api/port/order/refundOrder")
-                    .upJson(JsonUtil.toJson(params)))
+            new CustomPostRequest("/api/port/order/refundOrder")
+                    .upJson(JsonUtil.toJson(params))
                     .execute(new TipCallBack<List<AddressListEntity>>() {
                         @Override
                         public void onSuccess(List<AddressListEntity> response) {
@@ -337,13 +336,13 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
 
     private void uploadImage(String filePath) {
         mIProgressLoader.updateMessage("上传中...");
-        ((PostRequest) XHttp.post("api/common/upload")
+        XHttp.post("api/common/upload")
                 .uploadFile("file", FileUtils.getFileByPath(filePath), new IProgressResponseCallBack() {
                     @Override
                     public void onResponseProgress(long bytesWritten, long contentLength, boolean done) {
 
                     }
-                }))
+                })
                 .execute(UploadImageResultEntity.class)
                 .compose(RxLifecycle.with(this).bindToLifecycle())
                 .subscribeWith(new ProgressLoadingSubscriber<UploadImageResultEntity>(mIProgressLoader) {

@@ -23,7 +23,6 @@ import com.soltelin.ring.databinding.FragmentOrderSearchBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.xuexiang.xhttp2.exception.ApiException;
-import com.xuexiang.xhttp2.request.PostRequest;
 import com.xuexiang.xpage.annotation.Page;
 import com.xuexiang.xpage.enums.CoreAnim;
 import com.xuexiang.xrouter.launcher.XRouter;
@@ -100,8 +99,8 @@ public class OrderSearchListFragment extends BaseFragment<FragmentOrderSearchBin
         params.put("status", 0);
         params.put("limit", limit);
         params.put("page", page);
-        ((PostRequest) new CustomPostRequest("/api/port/order/orderList")
-                .upJson(JsonUtil.toJson(params)))
+        new CustomPostRequest("/api/port/order/orderList")
+                .upJson(JsonUtil.toJson(params))
                 .execute(new TipCallBack<UserOrderListEntity>() {
                     @Override
                     public void onSuccess(UserOrderListEntity response) {
