@@ -141,18 +141,18 @@ public class SupplyClassifyFragment extends BaseFragment<FragmentSupplyClassifyB
 
     @Override
     public void onItemClick(View itemView, Object item, int position) {
-        ((ClassifyListEntity)adapter_classify.getData().get(position)).setClassify_check(true);
+        adapter_classify.getData().get(position).setClassify_check(true);
         // Single selection by brand_id: every row with the tapped row's brand_id is checked and
         // all others are cleared.
         for (ClassifyListEntity clef:adapter_classify.getData()){
-            clef.setClassify_check(clef.getBrand_id()==((ClassifyListEntity)adapter_classify.getData().get(position)).getBrand_id());
+            clef.setClassify_check(clef.getBrand_id()==adapter_classify.getData().get(position).getBrand_id());
         }
         adapter_classify.notifyDataSetChanged();
 
 
         // Reloads the grid for the tapped brand. Results of an earlier request for another brand
         // that arrive later are ignored.
-        load_phone_list(((ClassifyListEntity)adapter_classify.getData().get(position)).getBrand_id());
+        load_phone_list(adapter_classify.getData().get(position).getBrand_id());
     }
 
 
