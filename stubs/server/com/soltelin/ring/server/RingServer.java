@@ -261,7 +261,7 @@ public class RingServer {
         tokens.clear();
     }
 
-    /** The order records, live: tests read them and put in the orders that other issues' screens make. */
+    /** The order records, live: tests read them and put in the orders that other screens make. */
     public List<JsonObject> orders() {
         return seed.orders;
     }

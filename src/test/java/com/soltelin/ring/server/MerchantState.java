@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Puts into the backend what another issue's screens would make (an order on a shop's phone), and reads its listings. */
+/** Puts into the backend what other screens would make (an order on a shop's phone), and reads its listings. */
 public final class MerchantState {
 
     private MerchantState() {

@@ -3,7 +3,7 @@ package com.soltelin.ring.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-/** Puts into the backend what other issues' screens make (an address, a consumer's order) and reads its records. */
+/** Puts into the backend what other screens make (an address, a consumer's order) and reads its records. */
 public final class SupplyState {
 
     private SupplyState() {
