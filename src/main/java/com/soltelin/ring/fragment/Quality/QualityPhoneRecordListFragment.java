@@ -90,7 +90,7 @@ public class QualityPhoneRecordListFragment extends BaseFragment<FragmentPhoneRe
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishRefresh(false);
                         if (adapter.getData().size() > 0) {
                             binding.stateLayout.showContent();
                         } else {

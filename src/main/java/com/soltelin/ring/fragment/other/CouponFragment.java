@@ -72,7 +72,7 @@ public class CouponFragment extends BaseFragment<FragmentCouponBinding> implemen
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishRefresh(false);
                         if(adapter.getData().size()>0){
                             binding.stateLayout.showContent();
                         }else {
