@@ -114,6 +114,10 @@ public class ImageSelectGridAdapter extends RecyclerView.Adapter<ImageSelectGrid
                     // too.
                     mList.remove(position1);
                     notifyItemRemoved(position1);
+                    // A full grid had no add tile; it comes back at the end.
+                    if (mList.size() == mSelectMax - 1) {
+                        notifyItemInserted(mList.size());
+                    }
                     // Rebinds the items after the removed one so their stored positions move down
                     // by one.
                     notifyItemRangeChanged(position1, mList.size());
