@@ -169,7 +169,7 @@ final class OrderEndpoints {
                     throw new RingServer.ApiError("请填写完整的售后信息");
                 }
                 move(s, call, 7, 5);
-                for (String key : new String[]{"cause", "desc", "refund_type", "express_sn"}) {
+                for (String key : new String[]{"cause", "desc", "refund_type", "express_sn", "video_url"}) {
                     refund.addProperty(key, call.str(key));
                 }
             } else {

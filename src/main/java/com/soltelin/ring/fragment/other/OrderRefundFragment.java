@@ -78,6 +78,7 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
      * string on the clipboard.
      */
     private String copy_str = "";
+    private String video_url = "";
 
     static {
         // Runs once at class load, so the static join-point parts exist before any instance calls
@@ -244,6 +245,7 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
             params.put("desc", desc);
             params.put("refund_type", refund_type);
             params.put("express_sn", express_sn);
+            params.put("video_url", video_url);
             new CustomPostRequest("/api/port/order/refundOrder")
                     .upJson(JsonUtil.toJson(params))
                     .execute(new TipCallBack<List<AddressListEntity>>() {
@@ -348,9 +350,10 @@ public class OrderRefundFragment extends BaseFragment<FragmentOrderRefundBinding
                 .subscribeWith(new ProgressLoadingSubscriber<UploadImageResultEntity>(mIProgressLoader) {
                     @Override
                     public void onSuccess(UploadImageResultEntity data) {
-                        // A non-empty url marks a successful upload, while playback uses the full
-                        // url instead.
+                        // A non-empty url marks a successful upload and goes with the refund, while
+                        // playback uses the full url instead.
                         if (!TextUtils.isEmpty(data.getUrl())) {
+                            video_url = data.getUrl();
                             binding.layoutVideoNo.setVisibility(View.GONE);
                             binding.videoYes.setVisibility(View.VISIBLE);
                             Uri uri = Uri.parse(data.getFullurl());
