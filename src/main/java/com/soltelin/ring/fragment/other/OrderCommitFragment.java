@@ -105,6 +105,10 @@ public class OrderCommitFragment extends BaseFragment<FragmentOrderCommitBinding
 
                     @Override
                     public void onCompleted() {
+                        // A page closed before the answer has no pages to build.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Identity 1 gets pickup and delivery tabs with coupons. Others get
                         // delivery only, without coupons, and the tab bar hidden.
                         if (SettingUtils.getUserIdent() == 1) {
@@ -121,8 +125,7 @@ public class OrderCommitFragment extends BaseFragment<FragmentOrderCommitBinding
                             binding.tabSegment.setVisibility(View.GONE);
                         }
 
-                        // Uses the activity's fragment manager, not this fragment's child manager.
-                        ContentPagerAdapter adapter = new ContentPagerAdapter(getActivity().getSupportFragmentManager(),fragmentList, arrayList_str);
+                        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(),fragmentList, arrayList_str);
                         binding.contentViewPager.setAdapter(adapter);
                         binding.tabSegment.setupWithViewPager(binding.contentViewPager);
                         binding.contentViewPager.setCurrentItem(0);
