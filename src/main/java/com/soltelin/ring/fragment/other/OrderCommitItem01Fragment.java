@@ -1,5 +1,6 @@
 package com.soltelin.ring.fragment.other;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -12,6 +13,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.soltelin.ring.R;
 import com.soltelin.ring.adapter.CouponOrderListAdapter;
 import com.soltelin.ring.core.BaseFragment;
@@ -55,6 +57,9 @@ public class OrderCommitItem01Fragment extends BaseFragment<FragmentOrderCommitI
     private UserOrderPlaceDataEntity entity;
     List<CouponHomeListEntity> list_coupon;
 
+    public OrderCommitItem01Fragment() {
+    }
+
     /**
      * The coupon list is held by reference, and selection state lives in its items through
      * setCheck, so the adapter and the confirm callback read the same objects.
@@ -62,6 +67,11 @@ public class OrderCommitItem01Fragment extends BaseFragment<FragmentOrderCommitI
     public OrderCommitItem01Fragment(UserOrderPlaceDataEntity entity, List<CouponHomeListEntity> data) {
         this.entity = entity;
         this.list_coupon = data;
+        // Kept as arguments too, for the copy the system makes when it recreates this page.
+        Bundle bundle = new Bundle();
+        bundle.putString("entity", JsonUtil.toJson(entity));
+        bundle.putString("list_coupon", JsonUtil.toJson(data));
+        setArguments(bundle);
     }
 
     @Override
@@ -84,6 +94,10 @@ public class OrderCommitItem01Fragment extends BaseFragment<FragmentOrderCommitI
      */
     @Override
     protected void initViews() {
+        if (entity == null) {
+            entity = JsonUtil.fromJson(getArguments().getString("entity"), UserOrderPlaceDataEntity.class);
+            list_coupon = JsonUtil.fromJson(getArguments().getString("list_coupon"), new TypeToken<List<CouponHomeListEntity>>(){}.getType());
+        }
         // The coupon row is shown only when the user identity is 1; the dialog is still built for
         // everyone in load_coupon.
         binding.llCoupon.setVisibility(SettingUtils.getUserIdent() == 1 ? View.VISIBLE : View.GONE);

@@ -2,6 +2,7 @@ package com.soltelin.ring.fragment.other;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.reflect.TypeToken;
 import com.soltelin.ring.R;
 import com.soltelin.ring.adapter.CouponOrderListAdapter;
 import com.soltelin.ring.core.BaseFragment;
@@ -58,9 +60,17 @@ public class OrderCommitItem02Fragment extends BaseFragment<FragmentOrderCommitI
     private UserOrderPlaceDataEntity entity;
     private int address_id;
 
+    public OrderCommitItem02Fragment() {
+    }
+
     public OrderCommitItem02Fragment(UserOrderPlaceDataEntity entity, List<CouponHomeListEntity> list_coupon){
         this.entity=entity;
         this.list_coupon=list_coupon;
+        // Kept as arguments too, for the copy the system makes when it recreates this page.
+        Bundle bundle = new Bundle();
+        bundle.putString("entity", JsonUtil.toJson(entity));
+        bundle.putString("list_coupon", JsonUtil.toJson(list_coupon));
+        setArguments(bundle);
     }
 
     @Override
@@ -93,6 +103,10 @@ public class OrderCommitItem02Fragment extends BaseFragment<FragmentOrderCommitI
 
     @Override
     protected void initViews() {
+        if (entity == null) {
+            entity = JsonUtil.fromJson(getArguments().getString("entity"), UserOrderPlaceDataEntity.class);
+            list_coupon = JsonUtil.fromJson(getArguments().getString("list_coupon"), new TypeToken<List<CouponHomeListEntity>>(){}.getType());
+        }
         // Coupons are offered only when the identity is 1.
         binding.llCoupon.setVisibility(SettingUtils.getUserIdent()==1?View.VISIBLE:View.GONE);
         UserOrderPlaceDataEntity.AddressEntity address = entity.getAddress();
