@@ -33,6 +33,17 @@ public class ContentPagerAdapter extends FragmentStatePagerAdapter {
         return mFragments.size();
     }
 
+    /**
+     * After the system recreates the pages, the pager shows its own copies; they take the places
+     * of the ones given, so getItem hands out the pages that are shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mFragments.set(position, fragment);
+        return fragment;
+    }
+
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);

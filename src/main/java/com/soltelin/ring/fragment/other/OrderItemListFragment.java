@@ -1,5 +1,6 @@
 package com.soltelin.ring.fragment.other;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -42,6 +43,9 @@ public class OrderItemListFragment extends BaseRecycleFragment
     private int page = 1;
     private OrderFragment context;
 
+    public OrderItemListFragment() {
+    }
+
     public OrderItemListFragment(int status) {
         this.status = status;
     }
@@ -49,6 +53,10 @@ public class OrderItemListFragment extends BaseRecycleFragment
     public OrderItemListFragment(int status, OrderFragment context) {
         this.status = status;
         this.context = context;
+        // Kept as an argument too, for the copy the system makes when it recreates this tab.
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
     @Override
@@ -64,6 +72,10 @@ public class OrderItemListFragment extends BaseRecycleFragment
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            context = (OrderFragment) getParentFragment();
+        }
         recyclerView.setBackgroundColor(getResources().getColor(R.color.f8));
         mLlStateful.setAnimationEnabled(false);
 
