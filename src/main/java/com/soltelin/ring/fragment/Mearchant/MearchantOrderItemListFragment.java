@@ -1,5 +1,6 @@
 package com.soltelin.ring.fragment.Mearchant;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -51,12 +52,17 @@ public class MearchantOrderItemListFragment extends BaseRecycleFragment implemen
         this.status = status;
     }
     /**
-     * Only this constructor sets context, which the click handlers need to open pages. The other
-     * constructors leave context null, and the no-argument one also leaves status at 0.
+     * Only this constructor sets context, which the click handlers need to open pages, and keeps
+     * status as an argument, so the copy the system recreates through the no-argument one gets both
+     * again in initView. The other constructors leave context null, and the no-argument one also
+     * leaves status at 0.
      */
     public MearchantOrderItemListFragment(int status, MearchantOrderFragment context) {
         this.status = status;
         this.context = context;
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
 
@@ -70,6 +76,10 @@ public class MearchantOrderItemListFragment extends BaseRecycleFragment implemen
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            status = getArguments().getInt("status");
+            context = (MearchantOrderFragment) getParentFragment();
+        }
         recyclerView.setBackgroundColor(getResources().getColor(R.color.f8));
         mLlStateful.setAnimationEnabled(false);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -311,6 +321,11 @@ public class MearchantOrderItemListFragment extends BaseRecycleFragment implemen
 
     @Override
     public void refresh() {
-        load_list(true);
+        // MearchantOrderFragment calls this when it starts, before the pager has given the tab a
+        // view (or with the copy it made before the system recreated the tab); such a tab loads
+        // itself when it starts.
+        if (adapter != null) {
+            load_list(true);
+        }
     }
 }
