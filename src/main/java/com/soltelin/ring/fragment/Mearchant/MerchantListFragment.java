@@ -1,6 +1,7 @@
 package com.soltelin.ring.fragment.Mearchant;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,12 +55,19 @@ public class MerchantListFragment extends BaseRecycleFragment implements Content
     /**
      * The rows' actions and the page a tapped row opens, shared with the IMEI search.
      */
-    private final MerchantListActions actions;
+    private MerchantListActions actions;
+
+    public MerchantListFragment() {
+    }
 
     public MerchantListFragment(int status, MearchantHomeFragment context) {
         this.status = status;
         this.context = context;
         this.actions = new MerchantListActions(this, context, this);
+        // Kept as an argument too, for the copy the system makes when it recreates this tab.
+        Bundle bundle = new Bundle();
+        bundle.putInt("status", status);
+        setArguments(bundle);
     }
 
     @Override
@@ -70,6 +78,11 @@ public class MerchantListFragment extends BaseRecycleFragment implements Content
 
     @Override
     public void initView() {
+        if (actions == null) {
+            status = getArguments().getInt("status");
+            context = (MearchantHomeFragment) getParentFragment();
+            actions = new MerchantListActions(this, context, this);
+        }
         recyclerView.setBackgroundColor(getResources().getColor(R.color.f8));
         mLlStateful.setAnimationEnabled(false);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
