@@ -18,16 +18,21 @@ import android.widget.TextView;
 import com.soltelin.ring.activity.LoginActivity;
 import com.soltelin.ring.server.RingServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -36,6 +41,10 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
 
     protected static RingServer server;
+    /** The started activities' controllers, for rotate. */
+    protected static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+    /** What the app threw where no call of the test's own sees it (on a phone, a crash). */
+    private static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -62,6 +71,19 @@ public abstract class AppTest {
         web.addDataScheme("https");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    @Before
+    public void catchCrashes() {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void noCrash() {
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
     }
 
     /** Lets the main looper run until the condition holds (the server answers on other threads). */
@@ -105,12 +127,22 @@ public abstract class AppTest {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Turns the phone: the system makes the activity again from what it saved, as a rotation does. */
+    protected static Activity rotate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        idle();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     protected static Intent nextStarted() {

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,7 +63,7 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void listingsMoveBetweenTheStatusTabsAndAreDeleted() {
-        Activity main = logIn("13800000002");
+        Activity main = rotate(logIn("13800000002"));
         tap(main, "售卖中");
         rowAction(main, "iPhone 14 蓝色 8G+128G", R.id.btn_mer_xiajia, "是否确定下架？");
         waitFor("the take-down", () -> lastToast().equals("已下架") && row(main, "iPhone 14 蓝色 8G+128G") == null);
@@ -272,7 +271,7 @@ public class MerchantTest extends AppTest {
     /** The row of the shown status tab whose phone has the title, or null. */
     private static View row(Activity main, String title) {
         ViewPager pager = (ViewPager) view(main, R.id.contentViewPager);
-        Fragment tab = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        Fragment tab = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         return rowOf(tab.getView() == null ? null : withText(tab.getView(), title));
     }
 

@@ -2,6 +2,7 @@ package com.soltelin.ring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.soltelin.ring.activity.MainActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import org.junit.Test;
@@ -32,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrderTest extends AppTest {
-
-    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Test
     public void addEditSetDefaultAndDeleteAnAddress() {
@@ -200,9 +198,13 @@ public class OrderTest extends AppTest {
         order.add("quality", JsonParser.parseString("{type:1,quality_remark:'外观完好',quality_video:'"
                 + server.url() + "/uploads/none.mp4'}"));
         Activity main = loginAsBuyer();
+        JsonObject unpaid = putOrder(4, 1, "1");
         click(main, R.id.tv_order_03);
-        Activity orders = next(main);
+        Activity orders = rotate(next(main));
         waitFor("the order", () -> orderRow(orders, order) != null);
+        assertNull(orderRow(orders, unpaid));
+        clickText(orders, "全部");
+        waitFor("all orders", () -> orderRow(orders, unpaid) != null && orderRow(orders, order) != null);
         orderRow(orders, order).performClick();
         idle();
         waitFor("the detail", () -> screenTexts(orders).contains("外观完好"));
@@ -283,6 +285,7 @@ public class OrderTest extends AppTest {
         assertEquals("与描述不符", refund.get("cause").getAsString());
         assertEquals("SF1234567890", refund.get("express_sn").getAsString());
         assertEquals("屏幕有划痕", refund.get("desc").getAsString());
+        assertTrue(refund.get("video_url").getAsString().startsWith("/uploads/"));
     }
 
 
@@ -322,9 +325,25 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void theOrderFormClosedBeforeItsAnswers() throws InterruptedException {
+        Activity detail = goods("P60 黑色 8G+128G");
+        click(detail, R.id.btn_pay);
+        ActivityController<XPageActivity> form = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup();
+        form.get().onBackPressed();
+        assertTrue(form.get().isFinishing());
+        form.pause().stop().destroy();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    @Test
     public void buyForDeliveryToAnAddressAddedOnTheWay() {
-        Activity commit = buy("P60 黑色 8G+128G");
-        waitFor("the tabs", () -> screenTexts(commit).contains("配送"));
+        Activity shown = buy("P60 黑色 8G+128G");
+        waitFor("the tabs", () -> screenTexts(shown).contains("配送"));
+        Activity commit = rotate(shown);
+        waitFor("the tabs again", () -> screenTexts(commit).contains("配送"));
         findText(commit.getWindow().getDecorView(), "配送").performClick();
         click(page(commit), R.id.btn_commit);
         assertEquals("请选择配送服务", lastToast());
@@ -361,6 +380,13 @@ public class OrderTest extends AppTest {
 
     /** From the app's start to the order form of the phone listed on the home tab under the title. */
     private static Activity buy(String title) {
+        Activity detail = goods(title);
+        click(detail, R.id.btn_pay);
+        return next(detail);
+    }
+
+    /** From the app's start to the detail of the phone listed on the home tab under the title. */
+    private static Activity goods(String title) {
         Activity main = BrowseTest.home();
         RecyclerView list = (RecyclerView) view(main, R.id.recyclerView);
         for (int i = 0; i < 20 && !screenTexts(main).contains(title); i++) {
@@ -370,8 +396,7 @@ public class OrderTest extends AppTest {
         clickText(main, title);
         Activity detail = next(main);
         waitFor("the detail", () -> screenTexts(detail).contains(title.strip()));
-        click(detail, R.id.btn_pay);
-        return next(detail);
+        return detail;
     }
 
     /** Puts in an order of the buyer (account 1) for the phone, as the steps before this one would leave it. */
@@ -409,7 +434,7 @@ public class OrderTest extends AppTest {
             return activity.getWindow().getDecorView();
         }
         androidx.viewpager.widget.ViewPager tabs = (androidx.viewpager.widget.ViewPager) pager;
-        return ((androidx.fragment.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).getView();
+        return ((androidx.fragment.app.Fragment) tabs.getAdapter().instantiateItem(tabs, tabs.getCurrentItem())).getView();
     }
 
     private static String statusOf(View row) {

@@ -253,7 +253,7 @@ public class SupplyTest extends AppTest {
     @Test
     public void buyerSeesAPurchaseOrdersDetail() {
         int oid = bought(1, "SF3003");
-        Activity orders = orders(R.id.tv_order_03);
+        Activity orders = rotate(orders(R.id.tv_order_03));
         row(orders, sn(oid)).performClick();
         Activity detail = startNext();
         see(detail, "商家已发货，快递单号：SF3003");
