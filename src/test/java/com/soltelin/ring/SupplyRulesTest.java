@@ -70,6 +70,8 @@ public class SupplyRulesTest extends AppTest {
         tap(row(orders, sn(unshipped)), R.id.btn_order_maintain);
         answer("确定要申请退款吗？", AlertDialog.BUTTON_POSITIVE);
         waitFor("the request", () -> lastToast().equals("已提交！"));
+        // The tab asks again right after the toast; its answer comes before the other merchant logs in.
+        waitFor("the tab without the order", () -> !screenTexts(orders).contains(sn(unshipped)));
         assertEquals(7, status(unshipped));
         BigDecimal buyer = balance(2);
         BigDecimal seller = balance(1);
