@@ -79,8 +79,15 @@ public abstract class AppTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
     }
 
+    /** Lets the requests still under way answer within this test, not in the next one; then the app must not have crashed. */
     @After
-    public void noCrash() {
+    public void settleAndNoCrash() throws InterruptedException {
+        okhttp3.Dispatcher calls = com.xuexiang.xhttp2.XHttp.getInstance().getOkHttpClient().dispatcher();
+        for (int quiet = 0, i = 0; quiet < 5 && i < 250; i++) {
+            Thread.sleep(20);
+            idle();
+            quiet = calls.runningCallsCount() == 0 ? quiet + 1 : 0;
+        }
         if (!crashes.isEmpty()) {
             throw new AssertionError("the app crashed", crashes.get(0));
         }
