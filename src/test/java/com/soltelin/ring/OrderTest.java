@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** Order a phone, pay, my orders, addresses and coupons, as the buyer (ident 1). */
@@ -325,17 +324,14 @@ public class OrderTest extends AppTest {
     }
 
     @Test
-    public void theOrderFormClosedBeforeItsAnswers() throws InterruptedException {
+    public void theOrderFormClosedBeforeItsAnswers() {
         Activity detail = goods("P60 黑色 8G+128G");
         click(detail, R.id.btn_pay);
         ActivityController<XPageActivity> form = Robolectric.buildActivity(XPageActivity.class, nextStarted()).setup();
         form.get().onBackPressed();
         assertTrue(form.get().isFinishing());
+        // The answers come after this, while AppTest lets them arrive.
         form.pause().stop().destroy();
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     @Test
